@@ -1,0 +1,24 @@
+package com.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public class MyPulistview extends PullToRefreshListView {
+	public MyPulistview(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	@Override 
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		 
+		// The top two bits of a measure spec hold the mode, so MAX_VALUE >> 2 is the largest size
+		// allowed.
+		int expandSpec = MeasureSpec.makeMeasureSpec(
+		Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+		 
+		// 这样就让其完全展开了
+		 
+		super.onMeasure(widthMeasureSpec, expandSpec);
+	}
+	}

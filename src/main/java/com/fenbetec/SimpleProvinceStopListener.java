@@ -1,0 +1,29 @@
+package com.fenbetec;
+
+import com.fenbetec.views.OnWheelScrollListener;
+import com.fenbetec.views.WheelView;
+
+class SimpleProvinceStopListener implements OnWheelScrollListener {
+	final SimpleAddressDialog dialog;
+
+	SimpleProvinceStopListener(SimpleAddressDialog dialog) {
+		super();
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onScrollingStarted(WheelView wheel) {
+	}
+
+	/**
+	 * At scroll end this only records pendingProvince and restyles; province itself is set on each
+	 * change.
+	 */
+	@Override
+	public void onScrollingFinished(WheelView wheel) {
+		String pn = (String) dialog.provinceAdapter.getItemText(wheel
+				.getCurrentItem());
+		dialog.pendingProvince = pn;
+		dialog.highlightItem(pn, dialog.provinceAdapter);
+	}
+}

@@ -1,0 +1,130 @@
+package com.lb;
+
+import android.content.Context;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.calvabex.hello.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONArray;
+
+/**
+ * Same board as Advertisements, but built on AdvertisementAdapter2, so pages are Base64 images
+ * that open their links.
+ */
+public class Advertisements2 implements ViewPager.OnPageChangeListener {
+
+	private int currentDot;
+	private Context context;
+	private boolean fitXy;
+	private ImageView[] dots;
+	private LayoutInflater inflater;
+	Timer timer;
+	private int interval;
+	int page = 0;
+	Handler handler = new Advertisements2Handler(this);
+	List<View> itemViews;
+	TimerTask timerTask;
+	ViewPager viewPager;
+
+	public Advertisements2(Context context, boolean fitXy, LayoutInflater inflater, int interval) {
+		this.context = context;
+		this.fitXy = fitXy;
+		this.inflater = inflater;
+		this.interval = interval;
+	}
+
+	private void setCurrentDot(int position) {
+		// Out-of-range or repeated positions leave the dots untouched. With 5 pages, valid values
+		// are 0 to 4.
+		if (position < 0 || position > itemViews.size() - 1 || currentDot == position) {
+			return;
+		}
+		dots[position].setEnabled(false); // 这句就是传说中改变原点样式的,
+											// 上面dots数组赋值那一句也是少不了的,不变色才怪
+		dots[currentDot].setEnabled(true);
+		currentDot = position;
+	}
+
+	private void initDots(View view, LinearLayout ll) {
+		// The dot array is sized from itemViews and filled from ll's children by index, so both
+		// counts must match.
+		dots = new ImageView[itemViews.size()];
+
+		// A single page gets no visible indicator.
+		if (itemViews.size() <= 1) {
+			for (int i = 0; i < itemViews.size(); i++) {
+				dots[i] = (ImageView) ll.getChildAt(i);
+				dots[i].setEnabled(true); // 都设为未选中
+				dots[i].setVisibility(View.GONE);
+			}
+		}
+		for (int i = 0; i < itemViews.size(); i++) {
+			dots[i] = (ImageView) ll.getChildAt(i);
+			dots[i].setEnabled(true); // 都设为未选中
+		}
+
+		currentDot = 0;
+		dots[currentDot].setEnabled(false); // 设置为选中状态
+	}
+
+	public View buildView(JSONArray data) {
+		View view = inflater.inflate(R.layout.advertisement_board, null);
+		// 实例化viewpager
+		viewPager = (ViewPager) view.findViewById(R.id.vpAdvertise);
+		viewPager.setOnPageChangeListener(this);
+		itemViews = new ArrayList<View>();
+		// 指示按钮
+		LinearLayout ll = (LinearLayout) view.findViewById(R.id.ll);
+
+		for (int i = 0; i < data.length(); i++) {
+			if (fitXy) {
+				itemViews.add(inflater.inflate(R.layout.advertisement_item_fitxy, null));
+			} else {
+				itemViews.add(inflater.inflate(R.layout.advertisement_item_fitcenter, null));
+			}
+			// One dot per page, added alongside it so the indices line up.
+			ll.addView(inflater.inflate(R.layout.advertisement_board_dot, null));
+		}
+
+		initDots(view, ll);
+
+		// 装填数据进入adapter，给viewpager赋值
+		AdvertisementAdapter2 aa = new AdvertisementAdapter2(context, itemViews, data);
+		// Up to 3 neighbouring pages on each side stay attached.
+		viewPager.setOffscreenPageLimit(3);
+		viewPager.setAdapter(aa);
+
+		timer = new Timer();
+		timerTask = new Advertisements2RotateTask(this, data);
+		// The first run is immediate, then repeats every interval ms off the UI thread. interval
+		// must be above zero.
+		timer.schedule(timerTask, 0, interval);
+		return view;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		// Updates page before moving the dot, so page always holds the latest selection.
+		page = arg0;
+		setCurrentDot(arg0);
+	}
+
+}

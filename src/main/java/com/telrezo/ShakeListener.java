@@ -1,0 +1,5 @@
+package com.telrezo;
+
+public interface ShakeListener {
+    void onValueChanged(float value);
+}

@@ -1,0 +1,46 @@
+package com.ui;
+
+import com.util.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the banner when the ad check reply reports status 1.
+ */
+class AdCheckCallback extends StringCallback {
+    final Tab_A tab;
+
+    AdCheckCallback(final Tab_A tab) {
+        this.tab = tab;
+    }
+
+    public void parseResponse(final String response, final int id) {
+        try {
+            // Replies of 10 characters or fewer are ignored without parsing, e.g. an empty body.
+            if (response.length() > 10) {
+                JSONObject jobj = new JSONObject(response);
+                if (jobj.optInt("status") == 1) {
+                    // Other status values and parse failures leave the banner unloaded.
+                    tab.loadBanner();
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(final Call call, final Exception e, final int id) {
+        // Only network failures toast here; a non-1 status is silent.
+        ToastUtils.showNetworkError();
+    }
+
+    @Override
+    public void onResponse(final Object response, final int id) {
+        parseResponse((String)response, id);
+    }
+}

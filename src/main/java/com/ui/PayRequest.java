@@ -1,0 +1,30 @@
+package com.ui;
+
+import com.app.kkcarApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class PayRequest extends com.android.volley.toolbox.aa {
+    private final String orderId;
+    private final String payType;
+    final Tab_B22 tab;
+
+    PayRequest(Tab_B22 tab, int method, String url, com.android.volley.v<String> listener, com.android.volley.u errorListener, String orderId, String payType) {
+        super(method, url, listener, errorListener);
+        this.tab = tab;
+        this.orderId = orderId;
+        this.payType = payType;
+    }
+
+    @Override
+    protected Map<String, String> n() {
+        Map<String, String> map = new HashMap<>();
+        map.put("token", kkcarApp.getToken());
+        map.put("", tab.emptyText);
+        map.put("", orderId);
+        map.put("paytype", payType);
+        map.put("", "");
+        return map;
+    }
+}

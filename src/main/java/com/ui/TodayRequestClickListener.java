@@ -1,0 +1,24 @@
+package com.ui;
+
+import android.content.DialogInterface;
+
+import com.app.kkcarApp;
+import com.calvabex.hello.R;
+
+class TodayRequestClickListener implements DialogInterface.OnClickListener {
+    private final Tab_A tab;
+
+    TodayRequestClickListener(Tab_A tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        String url = tab.getString(R.string.base_urlnew) + tab.getString(R.string.addtoday_url);
+        // 1 = POST
+        TokenRequest stringRequest = new TokenRequest(this, 1, url,
+                new TodayResponseListener(this), new TodayErrorListener(this));
+        kkcarApp.getRequestQueue().a(stringRequest);
+    }
+}

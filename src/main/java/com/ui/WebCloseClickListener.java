@@ -1,0 +1,18 @@
+package com.ui;
+
+import android.view.View;
+
+class WebCloseClickListener implements View.OnClickListener {
+    final WebAty activity;
+
+    WebCloseClickListener(final WebAty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The result code 1 must be set before finish so the caller receives it.
+        activity.setResult(1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ui.cleaningcard;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bean.ShopItem;
+
+class SearchItemClickListener implements View.OnClickListener{
+
+	final SearchResultAdapter adapter;
+	private final ShopItem seller;
+
+
+	SearchItemClickListener(SearchResultAdapter searchResultAdapter,
+			ShopItem seller) {
+		
+		this.adapter=searchResultAdapter;
+		this.seller=seller;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		// Opens Vipdetail with the seller id under "id", the shop id under "xcid", and the
+		// activity's keyword under "juli".
+		Bundle bundle = new Bundle();
+		bundle.putString("id", seller.getId());
+		bundle.putString("xcid", seller.getShopId());
+		bundle.putString("juli", adapter.callback.activity.keyword);
+		adapter.callback.activity.openActivity(Vipdetail.class,bundle);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.ui.cleaningcard;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Takes over from SearchRefreshListener once results arrive; pull-down does nothing here.
+ */
+class SearchLoadMoreListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+
+
+	SearchLoadMoreListener(SearchCallback searchCallback) {
+		
+		this.callback=searchCallback;
+	}
+
+	final SearchCallback callback;
+
+	@Override
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+	}
+
+	@Override
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		// Paging needs at least one result; otherwise only the spinner is stopped.
+		if (callback.activity.results.size() > 0) {
+			callback.activity.page++;
+			callback.activity.searchShops(callback.activity.page, true,
+					callback.activity.searchEdit.getText().toString());
+		} else {
+			callback.activity.resultList.onRefreshComplete();
+		}
+	}
+
+}

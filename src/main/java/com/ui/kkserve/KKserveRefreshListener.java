@@ -1,0 +1,28 @@
+package com.ui.kkserve;
+
+import android.widget.GridView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class KKserveRefreshListener implements com.handmark.pulltorefresh.library.n<GridView> {
+    final KKserveAty activity;
+
+    KKserveRefreshListener(KKserveAty kKserveAty) {
+        this.activity = kKserveAty;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<GridView> refreshView) {
+        // The shop response appends to shops, so clearing first keeps a reload from duplicating
+        // the grid.
+        this.activity.shops.clear();
+        this.activity.loadShops();
+    }
+
+    /**
+     * Left empty; only a reloads.
+     */
+    @Override
+    public void b(PullToRefreshBase<GridView> refreshView) {
+    }
+}

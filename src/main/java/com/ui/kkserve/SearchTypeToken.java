@@ -1,0 +1,16 @@
+package com.ui.kkserve;
+
+import com.bean.KkserverListBean;
+
+import java.util.List;
+
+/**
+ * Created only so b() can be called on it for the info parse in SearchCallback.
+ */
+class SearchTypeToken extends com.b.a.c.a<List<KkserverListBean>> {
+    final SearchCallback callback;
+
+    SearchTypeToken(SearchCallback searchCallback) {
+        this.callback = searchCallback;
+    }
+}

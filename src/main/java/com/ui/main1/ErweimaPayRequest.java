@@ -1,0 +1,34 @@
+package com.ui.main1;
+
+import com.app.kkcarApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Pay call for an order that was already bought.
+ */
+class ErweimaPayRequest extends com.android.volley.toolbox.aa {
+	final ErweimaBuyResponseListener outer;
+
+	private final String orderNo;
+
+	ErweimaPayRequest(ErweimaBuyResponseListener erweimaBuyResponseListener, int method, String url,
+			com.android.volley.v<String> listener,
+			com.android.volley.u errorListener, String orderNo) {
+		super(method, url, listener, errorListener);
+		this.outer = erweimaBuyResponseListener;
+		this.orderNo = orderNo;
+	}
+
+	@Override
+	protected Map<String, String> n() {
+		// The returned map holds only the token and the order number from the buy step. The number
+		// must match the one sent by ErweimaBuyRequest.
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("token", kkcarApp.getToken());
+
+		params.put("ddh", orderNo);
+		return params;
+	}
+}

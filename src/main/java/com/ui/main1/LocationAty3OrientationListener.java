@@ -1,0 +1,32 @@
+package com.ui.main1;
+
+import com.baidu.mapapi.map.MyLocationConfiguration;
+import com.baidu.mapapi.map.MyLocationData;
+import com.telrezo.ShakeListener;
+
+/**
+ * @category 重要_地理位置_方向控制
+ * 
+ */
+class LocationAty3OrientationListener implements ShakeListener {
+	final LocationAty3 activity;
+
+	LocationAty3OrientationListener(LocationAty3 pLocationAty3) {
+		activity = pLocationAty3;
+	}
+
+	@Override
+	public void onValueChanged(float value) {
+		// The sensor value is truncated to whole degrees and used as the heading. Position and
+		// accuracy come from the fields the location receiver last stored.
+		activity.counter = (int) value;
+		MyLocationData locData = new MyLocationData.Builder()
+				.accuracy(activity.radius).direction(activity.counter)
+				.latitude(activity.latitude).longitude(activity.longitude)
+				.build();
+		activity.baiduMap.setMyLocationData(locData);
+		MyLocationConfiguration configuration = new MyLocationConfiguration(
+				activity.locationMode, true, null);
+		activity.baiduMap.setMyLocationConfigeration(configuration);
+	}
+}

@@ -1,0 +1,33 @@
+package com.ui.main1;
+
+import android.view.View;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapPoi;
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * @category 重要_地理位置_点击事件
+ * 
+ */
+class LocationAty4MapClickListener implements BaiduMap.OnMapClickListener {
+	final LocationAty4 activity;
+
+	LocationAty4MapClickListener(LocationAty4 pLocationAty4) {
+		activity = pLocationAty4;
+	}
+
+	@Override
+	public void onMapClick(LatLng latLng) {
+		// Tapping empty map closes both the bottom shop panel and the marker's bubble.
+		activity.markerInfoLayout.setVisibility(View.GONE);
+		activity.baiduMap.hideInfoWindow();
+	}
+
+	@Override
+	public boolean onMapPoiClick(MapPoi mapPoi) {
+		// Returning false means POI taps are not handled here.
+		return false;
+	}
+
+}

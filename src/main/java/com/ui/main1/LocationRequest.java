@@ -1,0 +1,24 @@
+package com.ui.main1;
+
+import com.util.SharedPrefsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class LocationRequest extends com.android.volley.toolbox.aa {
+    final  MeVipSubmitListener submitListener;
+
+    LocationRequest(final MeVipSubmitListener submitListener, final int n, final String s, final com.android.volley.v v, final com.android.volley.u u) {
+        this.submitListener = submitListener;
+        super(n, s, v, u);
+    }
+
+    @Override
+    protected Map<String, String> n() {
+        final HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("", this.submitListener.activity.cityId);
+        hashMap.put("lon", SharedPrefsUtils.getDefaultPref("lon"));
+        hashMap.put("lat", SharedPrefsUtils.getDefaultPref(""));
+        return hashMap;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ui.main1;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class NearShopRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+    final NearShopAty activity;
+
+    NearShopRefreshListener(final NearShopAty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final PullToRefreshBase<ListView> pullToRefreshBase) {
+        activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), "");
+        activity.page = 0;
+    }
+
+    @Override
+    public void b(final PullToRefreshBase<ListView> pullToRefreshBase) {
+        if (activity.shopNames.size() > 0 && activity.shops.size() > 0) {
+            ++activity.page;
+            activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), activity.page + "");
+        } else {
+            activity.shopList.k();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ui.main1;
+
+import android.view.View;
+
+import com.bean.ShopInfo;
+
+/**
+ * Starts a route to the shop captured at construction.
+ */
+class RouteClickListener implements View.OnClickListener { 
+    final Shop2deLocationAty activity;
+    private final ShopInfo shopInfo;
+    RouteClickListener(Shop2deLocationAty aty,ShopInfo info) {
+        activity = aty;
+        shopInfo=info;
+    }
+
+ 
+    @Override 
+    public void onClick(View v) { 
+        // Coordinates are read at click time from that ShopInfo.
+        activity.startRoute(shopInfo.getLatitude(), shopInfo.getLongitude());
+    } 
+    }

@@ -1,0 +1,38 @@
+package com.ui.main1.chexian;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.adp.BaseListAdapter;
+import com.bean.InsurancePremium;
+import com.calvabex.hello.R;
+
+import java.util.List;
+
+class PriceDetailAdapter extends BaseListAdapter {
+
+    final Sun1aty3 owner;
+
+    public PriceDetailAdapter(Sun1aty3 instead,Sun1aty3 context, List<InsurancePremium> data){
+        this.owner = instead;
+        this.context = context;
+        this.dataList = data;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rootView = ((Activity) context).getLayoutInflater().inflate(
+                R.layout.sunxian_list_item3, null);
+        TextView moneyView = (TextView) rootView
+                .findViewById(R.id.carxian_itemmoney);
+        TextView checkTextView = (TextView) rootView
+                .findViewById(R.id.carxian_itemcheck);
+        InsurancePremium item = (InsurancePremium) dataList.get(position);
+        checkTextView.setText(item.getName());
+        moneyView.setText(Double.parseDouble(item.getPremium()) / 100
+                + "");
+        return rootView;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ui.main4;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.kkcarApp;
+import com.bean.ShopItem;
+import com.calvabex.hello.R;
+import com.stats.client.event.Analytics;
+import com.ui.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Purchased goods screen whose tabs split orders into not received and received. It shares the
+ * main4_myjf layout with MyjfAty and MyxfjlAty.
+ */
+public class MyshopAty extends BaseActivity{
+
+	TextView one;
+	TextView two;
+	ListView listView1;
+	ListView listView2;
+	List<ShopItem> userinfoBeanList;
+	List<ShopItem> userinfoBeanList1;
+	
+	
+
+	/**
+	 * The shared tab ids are relabelled here. MyjfAty and MyxfjlAty set different labels on the
+	 * same views.
+	 */
+	private void getSignType() {
+		
+		one=(TextView) this.findViewById(R.id.tab_d_one);
+		two=(TextView) this.findViewById(R.id.tab_d_two);
+		one.setText("未收货");
+		two.setText("已收货");
+		
+		listView1=(ListView) this.findViewById(R.id.tab_d_onelistView1);
+		listView2=(ListView) this.findViewById(R.id.tab_d_twolistView1);
+		
+		one.setOnClickListener(new ShopTabListener(this));
+		two.setOnClickListener(new OtherShopTabListener(this));
+		
+		userinfoBeanList=new ArrayList<ShopItem>();
+		userinfoBeanList1=new ArrayList<ShopItem>();
+		
+		loadOrders();
+	}
+
+	/**
+	 * 加载订单列表
+	 */
+	private void loadOrders() {
+		showProgress();
+		// In Volley's Request.Method, 1 is POST.
+		int method = 1;
+		String url = getString(R.string.base_urlnew)+getString(R.string.myshop_url);
+		@SuppressWarnings("rawtypes")
+		MyshopRequest req = new MyshopRequest(this, method, url, new MyshopOrderListListener(this),
+				createErrorListener());
+		addRequest(req);
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main4_myjf);
+		kkcarApp.getInstance().addActivity(this);
+		TextView baseTitleBar = (TextView) findViewById(R.id.base_top_text1);
+		baseTitleBar.setText("我购买的商品");
+		ImageView baseBack = (ImageView) findViewById(R.id.base_top_left_btn);
+		baseBack.setOnClickListener(new MyshopCloseListener(this));
+		JSONObject json = new JSONObject();
+		try {
+			json.put("我购买的商品", "点击一次");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		Analytics.getInstance().onEvent(getApplicationContext(), "我的", json);
+		TextView baseTextFinish = (TextView) findViewById(R.id.base_top_text2);
+		// 8 is View.GONE, so the right title button is hidden and takes no layout space. MyxfjlAty
+		// uses INVISIBLE instead, which keeps the space.
+		baseTextFinish.setVisibility(8);
+		
+		getSignType();
+	}
+
+
+
+
+}

@@ -1,0 +1,24 @@
+package com.ui.main4;
+
+import com.android.volley.toolbox.aa;
+import com.android.volley.u;
+import com.android.volley.v;
+import com.app.kkcarApp;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class MywxdeRequest extends aa {
+    final MywxdeAty2 host;
+    MywxdeRequest(MywxdeAty2 host, int method, String url, v<String> listener, u errorListener) {
+        super(method, url, listener, errorListener);
+        this.host = host;
+    }
+    @Override
+    protected Map<String,String> n(){
+        Map<String,String> map = new HashMap<String,String>();
+        map.put("token", kkcarApp.getToken());
+        map.put("ddh", host.orderId);
+        return map;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ui.shoping2;
+
+import com.bean.Shop2addressBean;
+
+import java.util.List;
+
+/**
+ * Its b() result goes with the JSON text when the address array is parsed.
+ */
+class AddressListTypeToken2 extends com.b.a.c.a<List<Shop2addressBean>> {
+    final AddressListCallback callback;
+
+    AddressListTypeToken2(AddressListCallback callback) {
+        this.callback = callback;
+    }
+}

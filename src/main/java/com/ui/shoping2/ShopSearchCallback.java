@@ -1,0 +1,66 @@
+package com.ui.shoping2;
+
+import com.bean.Shop2Bean;
+import com.util.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a search reply. clearExisting true replaces the shown items, and false appends to them.
+ */
+class ShopSearchCallback extends StringCallback {
+    final ShopsearckAty activity;
+    private final boolean clearExisting;
+
+    ShopSearchCallback(ShopsearckAty activity, boolean clearExisting) {
+        this.activity = activity;
+        this.clearExisting = clearExisting;
+    }
+
+    public void handleSearchResponse(String response, int id) {
+        activity.resultList.k();
+        try {
+            JSONObject json = new JSONObject(response);
+            // Items are cleared only after the reply parses, so a malformed reply leaves the old
+            // list in place.
+            if (clearExisting) {
+                activity.items.clear();
+            }
+            if (json.optInt("status") == 1) {
+                // An empty subitems array adds nothing, but the adapter still refreshes.
+                if (json.getJSONArray("subitems").length() > 0) {
+                    com.b.a.k gson = new com.b.a.s().a().b();
+                    List<Shop2Bean> list = (List) gson.a(json.getString("subitems"), new ShopBeanListToken(this).b());
+                    activity.items.addAll(list);
+                }
+            } else {
+                ToastUtils.showToast(json.getString("msg"));
+            }
+            activity.adapter.notifyDataSetChanged();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (OutOfMemoryError e2) {
+        }
+        // Also reached after a JSON error or an OutOfMemoryError.
+        activity.dismissProgress();
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        activity.resultList.k();
+        activity.dismissProgress();
+        activity.adapter.notifyDataSetChanged();
+        ToastUtils.showNetworkError();
+    }
+
+    @Override
+    public void onResponse(Object response, int id) {
+        handleSearchResponse((String) response, id);
+    }
+}

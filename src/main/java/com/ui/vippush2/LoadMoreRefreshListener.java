@@ -1,0 +1,34 @@
+package com.ui.vippush2;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+ /**
+  * Installed after a successful search. Method a does nothing.
+  */
+ class LoadMoreRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+	final SearchResponseCallback owner;
+
+	LoadMoreRefreshListener(SearchResponseCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(PullToRefreshBase<ListView> refreshView) {
+
+	}
+
+	@Override
+	public void b(PullToRefreshBase<ListView> refreshView) {
+		// Searches with refresh true, so the reply clears results and sets page back to 0 before
+		// adding items.
+		if (owner.activity.results.size() > 0) {
+			owner.activity.page++;
+			owner.activity.search(owner.activity.page, true,
+					owner.activity.searchInput.getText().toString());
+		} else {
+			owner.activity.resultList.k();
+		}
+	}
+}

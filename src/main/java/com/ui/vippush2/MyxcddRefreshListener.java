@@ -1,0 +1,31 @@
+package com.ui.vippush2;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class MyxcddRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+
+    final MyxcddAty activity;
+
+    MyxcddRefreshListener(MyxcddAty myxcddaty) {
+        activity = myxcddaty;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> pulltorefreshbase) {
+        activity.typeCode = "";
+        activity.orderList.clear();
+        activity.signOrder(activity.typeCode);
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ListView> pulltorefreshbase) {
+        if (activity.orderList.size() > 0) {
+            activity.typeCode = activity.orderList.get(-1 + activity.orderList.size()).getId();
+            activity.signOrder(activity.typeCode);
+        } else {
+            activity.listView.k();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ui.vippush2;
+
+import android.view.View;
+
+ class ShopAllBackListener implements View.OnClickListener {
+	final ShopAllAty activity;
+
+	ShopAllBackListener(ShopAllAty activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Result code 1 is set before finish so the calling screen receives it.
+		activity.setResult(1);
+		activity.finish();
+	}
+}

@@ -1,0 +1,64 @@
+package com.ui.wxdd2;
+
+import android.widget.ListView;
+
+import com.b.a.s;
+import com.util.ToastUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.lang.reflect.Type;
+
+import okhttp3.Call;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles one page of orders. Status 1 means success; any other status shows the server's msg.
+ */
+class MywxddListCallback extends StringCallback {
+	final MywxddAty activity;
+
+	MywxddListCallback(MywxddAty activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(Call call, Exception e, int id) {
+		activity.refreshList.k();
+		ToastUtils.showNetworkError();
+	}
+
+	@Override
+	public void onResponse(String response, int id) {
+		handleResponse(response, id);
+	}
+	
+	public void handleResponse(String response, int id){
+		try {
+			JSONObject obj = new JSONObject(response);
+			// optInt yields 0 when status is missing or not numeric, so such replies take the msg
+			// branch.
+			int status = obj.optInt("status");
+			if (status == 1) {
+				com.b.a.k gson = new s().a().b();
+				Type t = new WxddListTypeToken(this).b();
+				// orderList now holds only this response's list, and lastId follows its last
+				// element.
+				activity.orderList = gson.a(obj.getString("list"), t);
+				if (activity.orderList.size() > 0) {
+					activity.lastId = activity.orderList.get(activity.orderList.size() - 1).getId();
+				}
+				WxddListAdapter adapter = new WxddListAdapter(this, activity, activity.orderList);
+				ListView listView = activity.refreshList.getRefreshableView();
+				listView.setAdapter(adapter);
+			} else {
+				ToastUtils.showToast(obj.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		// Runs after success, after a non-1 status and after a JSON error alike.
+		activity.refreshList.k();
+	}
+}

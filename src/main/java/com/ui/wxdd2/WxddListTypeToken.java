@@ -1,0 +1,17 @@
+package com.ui.wxdd2;
+
+import com.bean.WxddBean;
+
+import java.util.List;
+
+/**
+ * Subclassing fixes List<WxddBean> as a type argument, which stays readable at runtime through the
+ * superclass signature.
+ */
+class WxddListTypeToken extends com.b.a.c.a<List<WxddBean>> {
+	final MywxddListCallback callback;
+
+	WxddListTypeToken(MywxddListCallback callback) {
+		this.callback = callback;
+	}
+}

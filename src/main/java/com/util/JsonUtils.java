@@ -1,0 +1,20 @@
+package com.util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonUtils {
+    public static String optJsonString(JSONObject pJsonObject, String pKey, String pDefault) {
+        if (!pJsonObject.toString().contains(pKey)
+                || pJsonObject.opt(pKey) == null
+                || pJsonObject.opt(pKey).equals("")) {
+            return pDefault;
+        }
+        try {
+            return (String) pJsonObject.get(pKey);
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+        return pDefault;
+    }
+}
