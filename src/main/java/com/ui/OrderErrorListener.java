@@ -2,7 +2,7 @@ package com.ui;
 
 import com.util.ToastUtils;
 
-class OrderErrorListener implements com.android.volley.u {
+class OrderErrorListener implements com.android.volley.Response.ErrorListener {
     final Tab_B22 tab;
 
     OrderErrorListener(Tab_B22 tab) {
@@ -10,7 +10,7 @@ class OrderErrorListener implements com.android.volley.u {
     }
 
     @Override
-    public void a(com.android.volley.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         tab.dismissProgress();
         ToastUtils.showNetworkError();
     }

@@ -5,12 +5,12 @@ import com.app.kkcarApp;
 import java.util.HashMap;
 import java.util.Map;
 
-class PayRequest extends com.android.volley.toolbox.aa {
+class PayRequest extends com.android.volley.toolbox.StringRequest {
     private final String orderId;
     private final String payType;
     final Tab_B22 tab;
 
-    PayRequest(Tab_B22 tab, int method, String url, com.android.volley.v<String> listener, com.android.volley.u errorListener, String orderId, String payType) {
+    PayRequest(Tab_B22 tab, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String orderId, String payType) {
         super(method, url, listener, errorListener);
         this.tab = tab;
         this.orderId = orderId;
@@ -18,7 +18,7 @@ class PayRequest extends com.android.volley.toolbox.aa {
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("token", kkcarApp.getToken());
         map.put("", tab.emptyText);

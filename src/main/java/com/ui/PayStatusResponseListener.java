@@ -8,7 +8,7 @@ import com.util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PayStatusResponseListener implements com.android.volley.v<String> {
+class PayStatusResponseListener implements com.android.volley.Response.Listener<String> {
     private final String payType;
     private final String message;
     private final String orderNo;
@@ -22,7 +22,7 @@ class PayStatusResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         tab.dismissProgress();
         JSONObject jsonObject;
         try {

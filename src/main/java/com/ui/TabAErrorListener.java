@@ -2,7 +2,7 @@ package com.ui;
 
 import com.util.ToastUtils;
 
-class TabAErrorListener implements com.android.volley.u {
+class TabAErrorListener implements com.android.volley.Response.ErrorListener {
     private final Tab_A tab;
 
     TabAErrorListener(Tab_A tab) {
@@ -10,7 +10,7 @@ class TabAErrorListener implements com.android.volley.u {
     }
 
     @Override
-    public void a(com.android.volley.aa vollleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError vollleyError) {
         tab.loadToday();
         ToastUtils.showToast("");
     }

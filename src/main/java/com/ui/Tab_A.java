@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class Tab_A extends Fragment implements View.OnClickListener {
 
-	private com.android.volley.s requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 	private LinearLayout vipLayout;
 	private LinearLayout quickLayout;
 	private LinearLayout chexianLayout;

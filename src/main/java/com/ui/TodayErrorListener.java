@@ -2,7 +2,7 @@ package com.ui;
 
 import com.util.ToastUtils;
 
-class TodayErrorListener implements com.android.volley.u {
+class TodayErrorListener implements com.android.volley.Response.ErrorListener {
     final TodayRequestClickListener owner;
 
     TodayErrorListener(TodayRequestClickListener owner) {
@@ -10,7 +10,7 @@ class TodayErrorListener implements com.android.volley.u {
     }
 
     @Override
-    public void a(com.android.volley.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         ToastUtils.showToast("");
     }
 }

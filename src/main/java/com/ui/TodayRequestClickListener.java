@@ -19,6 +19,6 @@ class TodayRequestClickListener implements DialogInterface.OnClickListener {
         // 1 = POST
         TokenRequest stringRequest = new TokenRequest(this, 1, url,
                 new TodayResponseListener(this), new TodayErrorListener(this));
-        kkcarApp.getRequestQueue().a(stringRequest);
+        kkcarApp.getRequestQueue().add(stringRequest);
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.util.ToastUtils;
 
-class TodayResponseListener implements com.android.volley.v<String> {
+class TodayResponseListener implements com.android.volley.Response.Listener<String> {
     final TodayRequestClickListener owner;
 
     TodayResponseListener(TodayRequestClickListener owner) {
@@ -13,7 +13,7 @@ class TodayResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.optInt("status") == 1)

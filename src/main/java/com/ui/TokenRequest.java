@@ -5,16 +5,16 @@ import com.app.kkcarApp;
 import java.util.HashMap;
 import java.util.Map;
 
-class TokenRequest extends com.android.volley.toolbox.aa {
+class TokenRequest extends com.android.volley.toolbox.StringRequest {
     final TodayRequestClickListener owner;
 
-    TokenRequest(TodayRequestClickListener owner, int method, String url, com.android.volley.v<String> listener, com.android.volley.u errorListener) {
+    TokenRequest(TodayRequestClickListener owner, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("token", kkcarApp.getToken());
         return map;

@@ -37,7 +37,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 
 	}
 
-	private com.android.volley.v<String> createResponseListener() {
+	private com.android.volley.Response.Listener<String> createResponseListener() {
 		return new LoginResponseListener(LoginAty.this);
 	}
 

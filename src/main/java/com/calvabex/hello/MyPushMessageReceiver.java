@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.net.Session;
@@ -31,7 +31,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 
 	private String requestTag;
 
-	private com.android.volley.u getParams(){
+	private com.android.volley.Response.ErrorListener getParams(){
 		return null;
 	}
 	
@@ -232,7 +232,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 		context.getApplicationContext().startActivity(intent);
 	}
 
-	private void addRequest(aa request) {
+	private void addRequest(StringRequest request) {
 		session.add(requestTag, request);
 	}
 

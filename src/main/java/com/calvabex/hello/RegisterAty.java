@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.custom.SmsCodeHelper;
 import com.custom.SmsCodeTimer;
@@ -50,7 +50,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
     private void openAgreement() {
         String url = getString(R.string.base_urlnew) +
                 getString(R.string.xieyi);
-        addRequest(new aa(url,
+        addRequest(new StringRequest(url,
                 new UserInfoResponseListener(this),
                 createErrorListener()));
 

@@ -10,7 +10,7 @@ import com.util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ActionResultListener implements com.android.volley.v<String> {
+class ActionResultListener implements com.android.volley.Response.Listener<String> {
     final AddcarSubmitListener submitListener;
 
     ActionResultListener(final AddcarSubmitListener submitListener) {
@@ -18,7 +18,7 @@ class ActionResultListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(final String s) {
+    public void onResponse(final String s) {
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.optInt("status") == 1) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.bean.KeyValueBean;
 import com.calvabex.hello.R;
@@ -32,7 +32,7 @@ public class BaoAty extends BaseActivity {
         this.showProgress();
         String url = (new StringBuilder(String.valueOf(this.getString(R.string.base_urlnew)))).append(this.getString(R.string.bao_url)).toString();
         // The request targets the base URL joined with the bao_url path.
-        this.addRequest(new aa(url, new BaoResponseListener(this), this.createErrorListener()));
+        this.addRequest(new StringRequest(url, new BaoResponseListener(this), this.createErrorListener()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import com.bean.KeyValueBean;
 import com.util.ToastUtils;
 
-class BaoResponseListener implements com.android.volley.v<String> {
+class BaoResponseListener implements com.android.volley.Response.Listener<String> {
     final BaoAty activity;
 
     BaoResponseListener(BaoAty activity) {
@@ -15,7 +15,7 @@ class BaoResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if(json.optInt("status") == 1) {

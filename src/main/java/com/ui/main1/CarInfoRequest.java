@@ -22,7 +22,7 @@ class CarInfoRequest extends StringRequest {
    }
 
    @Override
-   protected Map<String, String> n() {
+   protected Map<String, String> getParams() {
       HashMap params = new HashMap();
       params.put("token", kkcarApp.getToken());
       params.put("carname", carName);

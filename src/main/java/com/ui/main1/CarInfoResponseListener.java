@@ -2,7 +2,7 @@ package com.ui.main1;
 
 import android.view.View;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.bean.ShopItem;
 import com.util.ToastUtils;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Rebuilds the car spinner from the "carinfo" response. The progress dialog is dismissed at the
  * end even when parsing throws.
  */
-class CarInfoResponseListener implements v<String> {
+class CarInfoResponseListener implements Listener<String> {
     final QuickAty activity;
 
     CarInfoResponseListener(QuickAty activity) {
@@ -22,7 +22,7 @@ class CarInfoResponseListener implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject object = new JSONObject(response);
             // Any status other than 1 shows the server "msg" and leaves the spinner hidden, which

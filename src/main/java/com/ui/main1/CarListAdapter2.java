@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.adp.BaseListAdapter;
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.image.ImageLoadTask;
@@ -17,7 +17,7 @@ import java.util.List;
 class CarListAdapter2 extends BaseListAdapter {
 
     final ErweimaAty2 activity;
-    s imageLoader;
+    RequestQueue imageLoader;
 
     /**
      * Both activity arguments are stored. The first is kept as activity and the second is used as
@@ -45,7 +45,7 @@ class CarListAdapter2 extends BaseListAdapter {
         }
         // Runs only when the row for the last position is built.
         if (position == items.size() - 1)
-            imageLoader.a();
+            imageLoader.start();
         return view;
     }
 }

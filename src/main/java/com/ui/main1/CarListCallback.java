@@ -1,6 +1,6 @@
 package com.ui.main1;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.bean.ShopItem;
 import com.util.ToastUtils;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CarListCallback implements v<String> {
+class CarListCallback implements Listener<String> {
     final ErweimaAty2 activity;
 
     CarListCallback(ErweimaAty2 activity) {
@@ -16,7 +16,7 @@ class CarListCallback implements v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The list is cleared first and refilled in place. The adapter below wraps this same
             // list. If parsing fails part way, it keeps only the rows added before the error.

@@ -8,21 +8,21 @@ import java.util.Map;
 /**
  * Buy call for a card.
  */
-class ErweimaBuyRequest extends com.android.volley.toolbox.aa {
+class ErweimaBuyRequest extends com.android.volley.toolbox.StringRequest {
 	final ErweimaBuyClickListener outer;
 
 	private final String orderNo;
 
 	ErweimaBuyRequest(ErweimaBuyClickListener outer, int method, String url,
-			com.android.volley.v<String> listener,
-			com.android.volley.u errorListener, String orderNo) {
+			com.android.volley.Response.Listener<String> listener,
+			com.android.volley.Response.ErrorListener errorListener, String orderNo) {
 		super(method, url, listener, errorListener);
 		this.outer = outer;
 		this.orderNo = orderNo;
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// All values are read from the activity when this method runs, not when the request is
 		// built. "cost" is the current text of amountEdit.
 		Map<String, String> params = new HashMap<String, String>();

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * status shows the server's "msg".
  */
 class ErweimaBuyResponseListener implements
-		com.android.volley.v<String> {
+		com.android.volley.Response.Listener<String> {
 	final ErweimaBuyClickListener outer;
 	private final String orderNo;
 
@@ -21,7 +21,7 @@ class ErweimaBuyResponseListener implements
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		try {
 			JSONObject jsonObject = new JSONObject(response);
 			int status = jsonObject.optInt("status");

@@ -8,21 +8,21 @@ import java.util.Map;
 /**
  * Pay call for an order that was already bought.
  */
-class ErweimaPayRequest extends com.android.volley.toolbox.aa {
+class ErweimaPayRequest extends com.android.volley.toolbox.StringRequest {
 	final ErweimaBuyResponseListener outer;
 
 	private final String orderNo;
 
 	ErweimaPayRequest(ErweimaBuyResponseListener erweimaBuyResponseListener, int method, String url,
-			com.android.volley.v<String> listener,
-			com.android.volley.u errorListener, String orderNo) {
+			com.android.volley.Response.Listener<String> listener,
+			com.android.volley.Response.ErrorListener errorListener, String orderNo) {
 		super(method, url, listener, errorListener);
 		this.outer = erweimaBuyResponseListener;
 		this.orderNo = orderNo;
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// The returned map holds only the token and the order number from the buy step. The number
 		// must match the one sent by ErweimaBuyRequest.
 		Map<String, String> params = new HashMap<String, String>();

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Final step of a purchase. Status 1 opens the rating screen. Any other status shows the server's
  * "msg".
  */
-class ErweimaPayResponseListener implements com.android.volley.v<String> {
+class ErweimaPayResponseListener implements com.android.volley.Response.Listener<String> {
 
 
 	final ErweimaBuyResponseListener outer;
@@ -21,7 +21,7 @@ class ErweimaPayResponseListener implements com.android.volley.v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		
 		try {
 			JSONObject jsonObject = new JSONObject(response);

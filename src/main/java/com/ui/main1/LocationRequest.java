@@ -5,16 +5,16 @@ import com.util.SharedPrefsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-class LocationRequest extends com.android.volley.toolbox.aa {
+class LocationRequest extends com.android.volley.toolbox.StringRequest {
     final  MeVipSubmitListener submitListener;
 
-    LocationRequest(final MeVipSubmitListener submitListener, final int n, final String s, final com.android.volley.v v, final com.android.volley.u u) {
+    LocationRequest(final MeVipSubmitListener submitListener, final int n, final String s, final com.android.volley.Response.Listener v, final com.android.volley.Response.ErrorListener u) {
         this.submitListener = submitListener;
         super(n, s, v, u);
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("", this.submitListener.activity.cityId);
         hashMap.put("lon", SharedPrefsUtils.getDefaultPref("lon"));

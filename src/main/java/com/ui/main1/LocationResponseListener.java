@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 位置商家数据处理
  */
-class LocationResponseListener implements com.android.volley.v<String> {
+class LocationResponseListener implements com.android.volley.Response.Listener<String> {
     final MeVipSubmitListener submitListener;
 
     LocationResponseListener(final MeVipSubmitListener submitListener) {
@@ -19,7 +19,7 @@ class LocationResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(final String s) {
+    public void onResponse(final String s) {
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.optInt("status") == 1) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 会员卡及商家数据处理
  */
-class MeVipResponseListener implements com.android.volley.v<String> {
+class MeVipResponseListener implements com.android.volley.Response.Listener<String> {
     final MeVipAty activity;
 
     MeVipResponseListener(final MeVipAty activity) {
@@ -24,7 +24,7 @@ class MeVipResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(final String s) {
+    public void onResponse(final String s) {
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.optInt("status") == 1) {

@@ -21,7 +21,7 @@ class NearShopRequest extends StringRequest {
    }
 
    @Override
-   protected Map<String, String> n() {
+   protected Map<String, String> getParams() {
       HashMap params = new HashMap();
       params.put("lon", longitude);
       params.put("lat", latitude);

@@ -16,7 +16,7 @@ class PayRequest extends StringRequest{
 		this.ddh=ddh;
 	}
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token",kkcarApp.getToken());
 		map.put("id",owner.shop.shopId);

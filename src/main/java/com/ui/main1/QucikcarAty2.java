@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;
@@ -39,7 +39,7 @@ public class QucikcarAty2 extends BaseActivity {
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.selectcar2_url,
 						new Object[] { tag, brand });
-		addRequest(new aa(REQUEST_URL,
+		addRequest(new StringRequest(REQUEST_URL,
 				new VendorListResponse(this), createErrorListener()));
 	}
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;
@@ -42,7 +42,7 @@ public class QucikcarAty3 extends BaseActivity {
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.selectcar3_url, new Object[] {
 						tag, brand, vendor });
-		addRequest(new aa(REQUEST_URL, new ModelListResponse(
+		addRequest(new StringRequest(REQUEST_URL, new ModelListResponse(
 				this), createErrorListener()));
 	}
 

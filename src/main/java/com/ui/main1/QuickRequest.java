@@ -6,19 +6,19 @@ import com.util.SharedPrefsUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-class QuickRequest extends com.android.volley.toolbox.aa {
+class QuickRequest extends com.android.volley.toolbox.StringRequest {
     final quick2aty activity;
     private final String pics;
 
-    QuickRequest(quick2aty activity, int method, String url, com.android.volley.v listener,
-            com.android.volley.u errorListener, String pics) {
+    QuickRequest(quick2aty activity, int method, String url, com.android.volley.Response.Listener listener,
+            com.android.volley.Response.ErrorListener errorListener, String pics) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.pics = pics;
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("cityid", SharedPrefsUtils.getDefaultPref("citycode"));
         params.put("token", kkcarApp.getToken());

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import com.util.DialogUtils;
 import com.util.ToastUtils;
 
-class QuickResponseListener implements com.android.volley.v<String> {
+class QuickResponseListener implements com.android.volley.Response.Listener<String> {
     final quick2aty activity;
 
     QuickResponseListener(quick2aty activity) {
@@ -16,7 +16,7 @@ class QuickResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if(json.optInt("status") == 1) {

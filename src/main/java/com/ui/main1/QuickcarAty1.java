@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.custom.MyLetterListView;
 import com.calvabex.hello.R;
@@ -41,7 +41,7 @@ public class QuickcarAty1 extends BaseActivity {
 		showProgress();
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.selectcar_url);
-		addRequest(new aa(REQUEST_URL, new CarBrandResponseListener(this),
+		addRequest(new StringRequest(REQUEST_URL, new CarBrandResponseListener(this),
 				createErrorListener()));
 	}
 

@@ -15,7 +15,7 @@ class ShopLocationRequest extends StringRequest {
    }
 
    @Override
-   protected Map<String, String> n() {
+   protected Map<String, String> getParams() {
       HashMap params = new HashMap();
       StringBuilder value = (new StringBuilder()).append(this.controller.owner.longitude);
       params.put("lon", value.append("").toString());

@@ -17,7 +17,7 @@ class ShopRequest extends StringRequest{
 		this.shop=shop;
 	}
 		@Override
-		protected Map<String, String> n() {
+		protected Map<String, String> getParams() {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("id",shop.shopId);
 			map.put("lon",SharedPrefsUtils.getDefaultPref("lon"));

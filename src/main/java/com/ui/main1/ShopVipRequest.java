@@ -24,7 +24,7 @@ class ShopVipRequest extends StringRequest {
 
 	// 请求参数
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// The id is read from aty.shopId each time this map is built, not when the request is
 		// constructed.
 		Map<String, String> params = new HashMap<String, String>();

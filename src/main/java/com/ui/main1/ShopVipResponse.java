@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import com.android.volley.Response;
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.image.ImageLoadTask;
@@ -97,10 +97,10 @@ class ShopVipResponse implements Response.Listener<String> {
 				aty.buyButton.setVisibility(android.view.View.VISIBLE);
 
 				// 获取请求队列
-				s queue = kkcarApp.getInstance().getRequestQueue();
+				RequestQueue queue = kkcarApp.getInstance().getRequestQueue();
 				new ImageLoadTask(imageUrl, aty.imageView, queue,
 						R.drawable.card_defalt).load();
-				queue.a();
+				queue.start();
 
 			} else if (0 == res.optInt("status")) {
 				ToastUtils.showToast("数据获取失败");

@@ -38,7 +38,7 @@ class SosRequest extends StringRequest {
 
 	// 请求参数
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// tel, pos and note come from the caller. contactel is always the our_phone resource and
 		// never user input. A null argument goes into the map as null.
 		Map<String, String> params = new HashMap<String, String>();

@@ -2,7 +2,7 @@ package com.ui.main1;
 
 import android.util.Log;
 
-class UploadErrorListener implements com.android.volley.u {
+class UploadErrorListener implements com.android.volley.Response.ErrorListener {
     final quick2aty activity;
 
     UploadErrorListener(quick2aty activity) {
@@ -10,7 +10,7 @@ class UploadErrorListener implements com.android.volley.u {
     }
 
     @Override
-    public void a(com.android.volley.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.dismissProgress();
         Log.i("", "error,response = " + error.getMessage());
     }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.util.ToastUtils;
 
-class UploadResponseListener implements com.android.volley.v<String> {
+class UploadResponseListener implements com.android.volley.Response.Listener<String> {
     final quick2aty activity;
 
     UploadResponseListener(quick2aty activity) {
@@ -16,7 +16,7 @@ class UploadResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if(json.optInt("status") == 1) {

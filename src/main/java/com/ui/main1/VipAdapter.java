@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.adp.BaseListAdapter;
-import com.android.volley.s;
+import com.android.volley.RequestQueue;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.image.ImageLoadTask;
@@ -24,7 +24,7 @@ class VipAdapter extends BaseListAdapter {
 
 	int mode;
 
-	s queue;
+	RequestQueue queue;
 
 	public VipAdapter(VipAty vipAty, VipAty context, List data, int mode) {
 		this.aty = vipAty;
@@ -73,7 +73,7 @@ class VipAdapter extends BaseListAdapter {
 		if (position == data.size() - 1) {
 			// Runs when the last position is bound, which also happens during the height-measuring
 			// loops in the responses.
-			queue.a();
+			queue.start();
 		}
 
 		return convertView;

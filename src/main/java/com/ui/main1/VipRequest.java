@@ -17,7 +17,7 @@ class VipRequest extends StringRequest {
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("id",owner.shop.shopId);

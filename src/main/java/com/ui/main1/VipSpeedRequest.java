@@ -30,7 +30,7 @@ class VipSpeedRequest extends StringRequest {
 
 	// 请求参数
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("token", kkcarApp.getToken());
 		// sellerid is read from the activity's orderNo when this map is built.

@@ -24,7 +24,7 @@ class VipTokenRequest extends StringRequest {
 
 	// 请求参数
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		// The token is fetched from kkcarApp each time this map is built, so it is not fixed at
 		// construction.
 		Map<String, String> params = new HashMap<String, String>();

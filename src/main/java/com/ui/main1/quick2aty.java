@@ -52,7 +52,7 @@ public class quick2aty extends BaseActivity
     AlertDialog infoDialog;
     AlertDialog currentDialog;
     private ImageView imageView;
-    private static com.android.volley.s volleyQueue;
+    private static com.android.volley.RequestQueue volleyQueue;
 
     final void getSignType() {
         String urlString = this.getString(R.string.base_urlnew) + this.getString(R.string.imgupload_url);

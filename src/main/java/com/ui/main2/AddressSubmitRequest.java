@@ -9,7 +9,7 @@ import java.util.Map;
  * Carries the typed address fields. The three region parts and cityView are read from addressAty
  * when the parameters are built.
  */
-class AddressSubmitRequest extends com.android.volley.toolbox.aa {
+class AddressSubmitRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddressSubmitClickListener submitClick;
     private final String userName;
@@ -19,7 +19,7 @@ class AddressSubmitRequest extends com.android.volley.toolbox.aa {
     private final String areaCode;
 
     AddressSubmitRequest(AddressSubmitClickListener click, int method,
-        String url, com.android.volley.v listener, com.android.volley.u errorListener,
+        String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener,
         String name, String phoneNum, String address, String postcode, String area) {
         super(method, url, listener, errorListener);
         this.submitClick = click;
@@ -31,7 +31,7 @@ class AddressSubmitRequest extends com.android.volley.toolbox.aa {
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("token", kkcarApp.getToken());
         params.put("username", userName);

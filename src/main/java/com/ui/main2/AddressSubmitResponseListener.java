@@ -7,7 +7,7 @@ import com.util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddressSubmitResponseListener implements com.android.volley.v<String> {
+class AddressSubmitResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddressSubmitClickListener submitClick;
 
@@ -16,7 +16,7 @@ class AddressSubmitResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first, so the progress closes even when parsing fails.
         submitClick.addressAty.dismissProgress();
         try {

@@ -1,20 +1,20 @@
 package com.ui.main2;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class BuyRequest extends aa
+class BuyRequest extends StringRequest
 {
 	final AddressItemClickListener owner;
 
 	BuyRequest(AddressItemClickListener owner, int method, String url,
-			v<String> listener, u errorListener, ShopItem address)
+			Listener<String> listener, ErrorListener errorListener, ShopItem address)
 	{
 		super(method, url, listener, errorListener);
 		this.owner = owner;
@@ -24,7 +24,7 @@ class BuyRequest extends aa
 	private final ShopItem address;
 
 	@Override
-	protected Map<String, String> n()
+	protected Map<String, String> getParams()
 	{
 		// The keys are built fresh on each call. Product data comes from the selected item, and
 		// buyer data from the chosen address.

@@ -3,10 +3,10 @@ package com.ui.main2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.util.ToastUtils;
 
-class BuyResponseListener implements v<String>{
+class BuyResponseListener implements Listener<String>{
 	
 	final AddressItemClickListener owner;
 
@@ -15,7 +15,7 @@ class BuyResponseListener implements v<String>{
 	}
 
 	@Override
-	public void a(String resp)
+	public void onResponse(String resp)
 	{
 		// The dialog is dismissed first, so it closes whatever the outcome.
 		owner.addressActivity.dismissProgress();

@@ -3,10 +3,10 @@ package com.ui.main2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.util.ToastUtils;
 
-class DeleteResponseListener implements v<String>{
+class DeleteResponseListener implements Listener<String>{
 	final DeleteConfirmListener owner;
 	private final int index;
 	DeleteResponseListener(DeleteConfirmListener owner, int index){
@@ -15,7 +15,7 @@ class DeleteResponseListener implements v<String>{
 	}
 
 	@Override
-	public void a(String response)
+	public void onResponse(String response)
 	{
 		owner.owner.activity.dismissProgress();
 		try

@@ -3,12 +3,12 @@ package com.ui.main2;
 import java.util.HashMap;
 import java.util.Map;
 
-class ShopDetailRequest extends com.android.volley.toolbox.aa {
+class ShopDetailRequest extends com.android.volley.toolbox.StringRequest {
 
     final Shopsetailaty shopDetailAty;
 
     ShopDetailRequest(Shopsetailaty aty, int method, String url,
-        com.android.volley.v listener, com.android.volley.u errorListener) {
+        com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.shopDetailAty = aty;
     }
@@ -17,7 +17,7 @@ class ShopDetailRequest extends com.android.volley.toolbox.aa {
      * The shop id is the only request parameter; no token is sent.
      */
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("id", shopDetailAty.shopId);
         return params;

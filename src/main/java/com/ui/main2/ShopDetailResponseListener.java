@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fills the shop detail screen in order. A missing key throws and leaves every later view unset,
  * but the progress is still dismissed.
  */
-class ShopDetailResponseListener implements com.android.volley.v<String> {
+class ShopDetailResponseListener implements com.android.volley.Response.Listener<String> {
 
     final Shopsetailaty shopDetailAty;
 
@@ -28,7 +28,7 @@ class ShopDetailResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 1) {

@@ -1,6 +1,6 @@
 package com.ui.main3;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.app.kkcarApp;
 import com.bean.ShopInfo;
 import com.ui.main1.LocationAty;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the nearby-offers response. On status 1 it replaces the app-wide shop list and opens
  * LocationAty; otherwise it shows the server's msg.
  */
-class NearbyOffersListener implements v<String> {
+class NearbyOffersListener implements Listener<String> {
 	final ListLocateListener owner;
 
 	NearbyOffersListener(ListLocateListener owner) {
@@ -24,7 +24,7 @@ class NearbyOffersListener implements v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 
 		try {
 			JSONObject jsonObject = new JSONObject(response);

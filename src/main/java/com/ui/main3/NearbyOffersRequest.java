@@ -1,8 +1,8 @@
 package com.ui.main3;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.app.kkcarApp;
 import com.util.SharedPrefsUtils;
 
@@ -13,17 +13,17 @@ import java.util.Map;
  * Request for the nearby offers of the activity's damageId. It sends the stored location, the
  * token and that damageId.
  */
-class NearbyOffersRequest extends aa {
+class NearbyOffersRequest extends StringRequest {
 	final ListLocateListener owner;
 
 
-	NearbyOffersRequest(ListLocateListener owner, int method, String url, v succlis, u errorlis) {
+	NearbyOffersRequest(ListLocateListener owner, int method, String url, Listener succlis, ErrorListener errorlis) {
 		super(method, url, succlis, errorlis);
 		this.owner = owner;
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("lon", SharedPrefsUtils.getDefaultPref("lon"));

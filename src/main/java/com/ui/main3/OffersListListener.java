@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.bean.ShopItem;
 import com.util.ToastUtils;
 
@@ -12,7 +12,7 @@ import com.util.ToastUtils;
  * Fills the activity's priceList from the response and binds a new OffersAdapter to its list view.
  * The progress indicator is always dismissed at the end.
  */
-class OffersListListener implements v<String> {
+class OffersListListener implements Listener<String> {
 	final Main3listAty activity;
 
 	OffersListListener(Main3listAty activity) {
@@ -20,7 +20,7 @@ class OffersListListener implements v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		try {
 			// Cleared before parsing, so a non-1 status or a JSONException leaves priceList empty.
 			activity.priceList.clear();

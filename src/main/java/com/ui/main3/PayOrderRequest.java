@@ -1,8 +1,8 @@
 package com.ui.main3;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.app.kkcarApp;
 
 import java.util.HashMap;
@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * Payment request for the activity's orderId, carrying the order number and pay type.
  */
-class PayOrderRequest extends aa {
+class PayOrderRequest extends StringRequest {
 	private final String orderNo;
 	private final String payType;
 	final Main3listdeAty2 activity;
 
-	PayOrderRequest(Main3listdeAty2 activity, int method, String url, v succlis, u errorlis, String orderNo,
+	PayOrderRequest(Main3listdeAty2 activity, int method, String url, Listener succlis, ErrorListener errorlis, String orderNo,
 			String payType) {
 		super(method, url, succlis, errorlis);
 		this.orderNo = orderNo;
@@ -25,7 +25,7 @@ class PayOrderRequest extends aa {
 	}
 
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token", kkcarApp.getToken());
 		map.put("id", activity.orderId);

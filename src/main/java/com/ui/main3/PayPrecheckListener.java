@@ -3,7 +3,7 @@ package com.ui.main3;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.util.DialogUtils;
 import com.util.ToastUtils;
 
@@ -11,7 +11,7 @@ import com.util.ToastUtils;
  * Handles the answer before payment. Status 1 asks the user to confirm; any other status shows
  * msg.
  */
-class PayPrecheckListener implements v<String> {
+class PayPrecheckListener implements Listener<String> {
 	final Main3listdeAty2 activity;
 	private final String title;
 	private final String payType;
@@ -25,7 +25,7 @@ class PayPrecheckListener implements v<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		// Dismissed first so the progress indicator closes on every outcome, including a
 		// JSONException.
 		activity.dismissProgress();

@@ -1,19 +1,19 @@
 package com.ui.main4;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.bean.ShopItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExchangeRecordResponseListener implements v<String> {
+class ExchangeRecordResponseListener implements Listener<String> {
     final MyxfjlAty host;
     ExchangeRecordResponseListener(MyxfjlAty host) {
         this.host = host;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             host.pointsData.clear();
             JSONObject jb = new JSONObject(response);

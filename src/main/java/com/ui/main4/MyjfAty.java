@@ -77,10 +77,10 @@ public class MyjfAty extends BaseActivity{
 	 */
 	final void loadShop() {
 		// The app-wide queue is used here and also handed to the listener.
-		com.android.volley.s requestQueue = kkcarApp.getInstance().getRequestQueue();
+		com.android.volley.RequestQueue requestQueue = kkcarApp.getInstance().getRequestQueue();
 		String url = getString(R.string.base_urlnew)+getString(R.string.myjfshop_url);
 			@SuppressWarnings("rawtypes")
-			com.android.volley.toolbox.aa StringRequest =new com.android.volley.toolbox.aa(url, new PointsShopListener(this,requestQueue), createErrorListener());
+			com.android.volley.toolbox.StringRequest StringRequest =new com.android.volley.toolbox.StringRequest(url, new PointsShopListener(this,requestQueue), createErrorListener());
 		addRequest(StringRequest);
 	}
 

@@ -37,7 +37,7 @@ public class MyjfshopdetailAty extends BaseActivity{
 		webView = (WebView) this.findViewById(R.id.myjfshopd_webview);
 		shopImg=(ImageView) this.findViewById(R.id.myjfshopd_imageView1);
 		// The app-wide queue is passed to the response listener together with this activity.
-		com.android.volley.s requestQueue = kkcarApp.getInstance().getRequestQueue();
+		com.android.volley.RequestQueue requestQueue = kkcarApp.getInstance().getRequestQueue();
 		int method = 1;
 		String url = getString(R.string.base_urlnew)+getString(R.string.myjfshopd_url);
 		// Progress is shown only after every view is bound, right before the request is queued.

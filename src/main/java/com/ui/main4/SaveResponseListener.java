@@ -3,19 +3,19 @@ package com.ui.main4;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaveResponseListener implements v<String> {
+class SaveResponseListener implements Listener<String> {
     final MyzlAty host;
     SaveResponseListener(MyzlAty host) {
         this.host = host;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jb = new JSONObject(response);
             int status = jb.optInt("status");

@@ -13,10 +13,10 @@ import com.util.ToastUtils;
  * Fills the goods detail screen and wires the buy button once the item has loaded.
  */
 class ShopDetailResponse implements Response.Listener<String> {
-    private final com.android.volley.s callback;
+    private final com.android.volley.RequestQueue callback;
     final MyjfshopdetailAty activity;
 
-    ShopDetailResponse(MyjfshopdetailAty myjfshopdetailaty, com.android.volley.s loader)
+    ShopDetailResponse(MyjfshopdetailAty myjfshopdetailaty, com.android.volley.RequestQueue loader)
     {
         activity = myjfshopdetailaty;
         callback = loader;
@@ -48,7 +48,7 @@ class ShopDetailResponse implements Response.Listener<String> {
                 // The image path is appended to base_urlnew, so "pic" must be relative.
                 ImageLoadTask imageloadtask = new ImageLoadTask((new StringBuilder(String.valueOf(activity.getString(R.string.base_urlnew)))).append(item.getString("pic")).toString(), activity.imageView, callback, R.drawable.banner_default);
                 imageloadtask.load();
-                callback.a();
+                callback.start();
                 // Attached only on success, so a failed load never wires the purchase flow here.
                 activity.buyButton.setOnClickListener(new ExchangeConfirmClickListener(this));
             } else

@@ -1,6 +1,6 @@
 package com.ui.main4;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.bean.ShopItem;
 import com.util.ToastUtils;
 
@@ -8,13 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TransRecordResponseListener implements v<String> {
+class TransRecordResponseListener implements Listener<String> {
     final MyxfjlAty host;
     TransRecordResponseListener(MyxfjlAty host) {
         this.host = host;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             host.paymentData.clear();
             JSONObject jb = new JSONObject(response);

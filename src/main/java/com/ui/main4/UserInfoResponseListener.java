@@ -1,6 +1,6 @@
 package com.ui.main4;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.util.SharedPrefsUtils;
 import com.util.ToastUtils;
 
@@ -8,13 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserInfoResponseListener implements v<String> {
+class UserInfoResponseListener implements Listener<String> {
     final MyzlAty host;
     UserInfoResponseListener(MyzlAty host) {
         this.host = host;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jb = new JSONObject(response);
             int status = jb.optInt("status");

@@ -1,21 +1,21 @@
 package com.ui.main4;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.app.kkcarApp;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class UserInfoSaveRequest extends aa {
+class UserInfoSaveRequest extends StringRequest {
     final MyzlAty host;
-    UserInfoSaveRequest(MyzlAty host, int method, String url, v<String> listener, u errorListener) {
+    UserInfoSaveRequest(MyzlAty host, int method, String url, Listener<String> listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.host = host;
     }
     @Override
-    protected Map<String,String> n(){
+    protected Map<String,String> getParams(){
         Map<String,String> map = new HashMap<String,String>();
         map.put("token", kkcarApp.getToken());
         map.put("nick", host.nickEdit.getText().toString());

@@ -1,19 +1,19 @@
 package com.ui.main4;
 
-import com.android.volley.v;
+import com.android.volley.Response.Listener;
 import com.calvabex.hello.MainActivity;
 import com.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WxOverResponseListener implements v<String> {
+class WxOverResponseListener implements Listener<String> {
     final WxOverRequestClickListener host;
     WxOverResponseListener(WxOverRequestClickListener host) {
         this.host = host;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             host.host.activity.dismissProgress();
             JSONObject jb = new JSONObject(response);

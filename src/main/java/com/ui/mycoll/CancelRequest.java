@@ -23,7 +23,7 @@ class CancelRequest extends StringRequest {
      * Reads selectedId when called, not when the request is built.
      */
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", kkcarApp.getToken());
         map.put("id", activity.selectedId);

@@ -27,7 +27,7 @@ class RechargeRequest extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("ip", "127.0.0.1");
         params.put("token", kkcarApp.getToken());

@@ -19,7 +19,7 @@ class TokenRequest extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", kkcarApp.getToken());
         return params;

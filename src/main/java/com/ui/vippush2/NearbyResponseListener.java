@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Parses nearby shops into ShopInfo objects, adds each one to the app instance, then opens
  * LocationAty2.
  */
-class NearbyResponseListener implements com.android.volley.v<String> {
+class NearbyResponseListener implements com.android.volley.Response.Listener<String> {
 
     final LoadListClickListener owner;
 
@@ -22,7 +22,7 @@ class NearbyResponseListener implements com.android.volley.v<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         try {
             JSONObject jsonobject = new JSONObject(s);
             // A non-1 status shows the server message and opens nothing.

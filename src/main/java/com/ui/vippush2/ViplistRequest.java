@@ -6,23 +6,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Request for nearby shops. Its form parameters are built in n().
+ * Request for nearby shops. Its form parameters are built in getParams().
  */
-class ViplistRequest extends com.android.volley.toolbox.aa {
+class ViplistRequest extends com.android.volley.toolbox.StringRequest {
 
     final LoadListClickListener owner;
 
     ViplistRequest(LoadListClickListener loadlistclicklistener,
                    int i,
                    String s,
-                   com.android.volley.v listener,
-                   com.android.volley.u errorListener) {
+                   com.android.volley.Response.Listener listener,
+                   com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, listener, errorListener);
         owner = loadlistclicklistener;
     }
 
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         // Position comes from the default preferences "lon" and "lan", and the "lan" value is sent
         // as "lat". "gps" is always "1", and "type" is areaIndex as text.
         Map<String, String> hashmap = new HashMap<>();

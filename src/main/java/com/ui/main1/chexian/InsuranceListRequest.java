@@ -20,7 +20,7 @@ class InsuranceListRequest extends StringRequest {
 	 * Returns a new map holding only the token from kkcarApp; the activity field is not read here.
 	 */
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("token", kkcarApp.getToken());
 		return map;

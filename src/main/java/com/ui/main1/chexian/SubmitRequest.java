@@ -32,7 +32,7 @@ class SubmitRequest extends StringRequest {
 	 * were fixed at construction.
 	 */
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<>();
 		map.put("token", kkcarApp.getToken());
 		map.put("city", parent.activity.carNum);
