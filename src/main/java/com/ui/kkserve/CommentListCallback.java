@@ -34,7 +34,7 @@ class CommentListCallback extends StringCallback {
 			// unchanged.
 			if (status == 1) {
 
-				Gson gson = new GsonBuilder().a().create();
+				Gson gson = new GsonBuilder().create();
 				// An empty info array adds nothing, but the adapter is still notified. If info is
 				// not an array, JSONException is caught and the list is untouched.
 				if (json.getJSONArray("info").length() > 0) {

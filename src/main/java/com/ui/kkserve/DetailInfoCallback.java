@@ -40,7 +40,7 @@ class DetailInfoCallback extends StringCallback {
 			JSONObject json = new JSONObject(response);
 			int status = json.optInt("status");
 			if (status == 1) {
-				Gson gson = new GsonBuilder().a().create();
+				Gson gson = new GsonBuilder().create();
 				KkseverdetailBean1 bean = gson.fromJson(json.getString("info"),
 						KkseverdetailBean1.class);
 

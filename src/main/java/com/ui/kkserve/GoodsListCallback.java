@@ -25,7 +25,7 @@ class GoodsListCallback extends StringCallback {
 		try {
 			JSONObject object = new JSONObject(response);
 			if (object.optInt("status") == 1) {
-				Gson gson = new GsonBuilder().a().create();
+				Gson gson = new GsonBuilder().create();
 				// The substring test matches "info" anywhere in the text. If the key itself is
 				// absent, getString throws and gridList stays unchanged.
 				if (object.toString().contains("info")) {

@@ -43,13 +43,13 @@ class KKserveCallback extends StringCallback {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // info must be a JSON array or this throws; when it is empty, serviceType and
                 // shops stay unchanged.
                 if (json.getJSONArray("info").length() > 0) {
                     // Keeps the raw array text, which is later passed on as the "one" extra.
                     this.activity.serviceType = json.getString("info");
-                    ArrayList<KkserverBean> shopList = (ArrayList) gson.a(json.getString("info"), new KKserveTypeToken(this).b());
+                    ArrayList<KkserverBean> shopList = (ArrayList) gson.fromJson(json.getString("info"), new KKserveTypeToken(this).getType());
                     this.activity.shops.addAll(shopList);
                 }
                 JSONArray imgArray = json.getJSONArray("ad");

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Created only so b() can be called on it for the info parse in KKserveCallback.
  */
-class KKserveTypeToken extends com.b.a.c.a<List<KkserverBean>> {
+class KKserveTypeToken extends com.google.gson.reflect.TypeToken<List<KkserverBean>> {
     final KKserveCallback callback;
 
     KKserveTypeToken(KKserveCallback kksCallback) {

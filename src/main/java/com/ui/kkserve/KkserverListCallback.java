@@ -47,11 +47,11 @@ class KkserverListCallback extends StringCallback {
                 // Only itemList is cleared; dataList is only appended to, so a reload needs it
                 // cleared beforehand.
                 this.activity.itemList.clear();
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // This is a substring test on the whole text; getString still throws if the info
                 // key itself is absent.
                 if (json.toString().contains("info")) {
-                    List<KkserverListBean> results = (List) gson.a(json.getString("info"), new KkserverListTypeToken(this).b());
+                    List<KkserverListBean> results = (List) gson.fromJson(json.getString("info"), new KkserverListTypeToken(this).getType());
                     this.activity.dataList.addAll(results);
                 }
                 // shoptype is required; without it a JSONException skips the type mapping, the

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Created only so b() can be called on it for the info parse in KkserverListCallback.
  */
-class KkserverListTypeToken extends com.b.a.c.a<List<KkserverListBean>> {
+class KkserverListTypeToken extends com.google.gson.reflect.TypeToken<List<KkserverListBean>> {
     final KkserverListCallback callback;
 
     KkserverListTypeToken(KkserverListCallback kksListCallback) {

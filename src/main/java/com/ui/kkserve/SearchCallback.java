@@ -51,11 +51,11 @@ class SearchCallback extends StringCallback {
             // msg is absent.
             if (json.optInt("status") == 1) {
                 this.activity.items.clear();
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // This is a substring test on the whole text; getString still needs the info key
                 // itself.
                 if (json.toString().contains("info")) {
-                    List<KkserverListBean> results = (List) gson.a(json.getString("info"), new SearchTypeToken(this).b());
+                    List<KkserverListBean> results = (List) gson.fromJson(json.getString("info"), new SearchTypeToken(this).getType());
                     this.activity.results.addAll(results);
                 }
                 JSONArray shoptype = json.getJSONArray("shoptype");

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Created only so b() can be called on it for the info parse in SearchCallback.
  */
-class SearchTypeToken extends com.b.a.c.a<List<KkserverListBean>> {
+class SearchTypeToken extends com.google.gson.reflect.TypeToken<List<KkserverListBean>> {
     final SearchCallback callback;
 
     SearchTypeToken(SearchCallback searchCallback) {

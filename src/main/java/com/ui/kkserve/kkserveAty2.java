@@ -48,7 +48,7 @@ public class kkserveAty2 extends BaseActivity {
   private void signOrder(String id) {
 	    // the category tabs arrive as JSON in the "one" extra
 	    if (this.oneId.length() > 0) {
-	      this.navList = (ArrayList)new GsonBuilder().a().create().fromJson(this.oneId, new NavTypeToken(this).getType());
+	      this.navList = (ArrayList)new GsonBuilder().create().fromJson(this.oneId, new NavTypeToken(this).getType());
 	    }
 	    // navList is replaced above before this adapter is built. Building the adapter first would
 	    // leave it on the old empty list.

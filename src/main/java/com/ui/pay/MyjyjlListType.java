@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its generic argument, List<MyjyjlBean>, names the record type requested from the parser.
  */
-class MyjyjlListType extends com.b.a.c.a<List<MyjyjlBean>> {
+class MyjyjlListType extends com.google.gson.reflect.TypeToken<List<MyjyjlBean>> {
 	final MymoneyDetailCallback callback;
 
 	MyjyjlListType(MymoneyDetailCallback callback) {

@@ -33,11 +33,11 @@ class MymoneyDetailCallback extends StringCallback {
 			JSONObject json = new JSONObject(response);
 			int status = json.optInt("status");
 			if (status == 1) {
-				com.b.a.k gson = new com.b.a.s().a().b();
-				aty.records = gson.a(
+				com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+				aty.records = gson.fromJson(
 						json.getString("list"),
 						new MyjyjlListType(this)
-								.b());
+								.getType());
 				// Requires a non-empty list on status 1. lastId is the id of the final record.
 				aty.lastId = aty.records.get(aty.records.size() - 1).getId();
 				MymoneyDetailAdapter adapter = new MymoneyDetailAdapter(this, aty,

@@ -29,9 +29,9 @@ class AddressListCallback extends StringCallback {
             JSONObject jsonObject = new JSONObject(response);
             int status = jsonObject.optInt("status");
             if (status == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 if (jsonObject.getJSONArray("insuinfo").length() > 0) {
-                    List<Shop2addressBean> data = gson.a(jsonObject.getString("insuinfo"), new AddressListTypeToken2(this).b());
+                    List<Shop2addressBean> data = gson.fromJson(jsonObject.getString("insuinfo"), new AddressListTypeToken2(this).getType());
                     // Entries are appended, so a second response adds its addresses again.
                     owner.addressList.addAll(data);
                     // 选中默认地址

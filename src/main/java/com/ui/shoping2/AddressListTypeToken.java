@@ -8,7 +8,7 @@ import java.util.List;
  * Carries List<Shop2addressBean> in its superclass type. AdsListCallback builds one per parse and
  * passes its b() result.
  */
-class AddressListTypeToken extends com.b.a.c.a<List<Shop2addressBean>> {
+class AddressListTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2addressBean>> {
 	
 	final AdsListCallback parentCallback;
 	

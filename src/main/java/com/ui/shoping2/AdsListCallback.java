@@ -42,14 +42,14 @@ class AdsListCallback extends StringCallback {
 			// Status 1 means success. optInt returns 0 when "status" is missing, so a missing
 			// status is treated as failure and "msg" is shown.
 			if (json.optInt("status") == 1) {
-				com.b.a.k gson = new com.b.a.s().a().b();
+				com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
 				// Results are appended, never cleared, and an empty "insuinfo" array skips
 				// parsing. If the key is missing, the JSONException is only printed and the
 				// adapter is not notified.
 				if (json.getJSONArray("insuinfo").length() > 0) {
-					List<Shop2addressBean> list = gson.a(
+					List<Shop2addressBean> list = gson.fromJson(
 							json.getString("insuinfo"),
-							new AddressListTypeToken(this).b());
+							new AddressListTypeToken(this).getType());
 					activity.addressList.addAll(list);
 				}
 				activity.adapter.notifyDataSetChanged();

@@ -41,15 +41,15 @@ class CategoryCallback extends StringCallback {
             jsonObj = new JSONObject(arg0);
             int status = jsonObj.optInt("status");
             if (status == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
-                activity.items = (ArrayList) gson.a(jsonObj.getString("items"), new CategoryTypeToken(this).b());
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                activity.items = (ArrayList) gson.fromJson(jsonObj.getString("items"), new CategoryTypeToken(this).getType());
                 activity.adapter = new CategoryAdapter(this, activity, activity.items);
 
                 activity.navScrollView.setAdapter(activity.adapter);
                 // subitems is optional. This check looks for the text anywhere in the reply, not
                 // only as a key.
                 if (jsonObj.toString().contains("subitems")) {
-                    List<Shop2Bean> orders = (List<Shop2Bean>) gson.a(jsonObj.getString("subitems"), new SubItemTypeToken(this).b());
+                    List<Shop2Bean> orders = (List<Shop2Bean>) gson.fromJson(jsonObj.getString("subitems"), new SubItemTypeToken(this).getType());
                     activity.subItems.addAll(orders);
                 }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<Shop2Bean> as a type argument for the category parse call in CategoryCallback.
  */
-class CategoryTypeToken extends com.b.a.c.a<List<Shop2Bean>> {
+class CategoryTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2Bean>> {
     final CategoryCallback parent;
 
     CategoryTypeToken(CategoryCallback parent) {

@@ -41,12 +41,12 @@ class CommentListCallback extends StringCallback {
             jsonObj = new JSONObject(arg0);
             int status = jsonObj.optInt("status");
             if (status == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // An empty evaluate array adds nothing but still notifies the adapter, so pulling
                 // past the last page leaves the list unchanged. A missing evaluate key throws and
                 // is only logged.
                 if (jsonObj.getJSONArray("evaluate").length() > 0) {
-                    List<Shop2evaBean> orders = (List<Shop2evaBean>) gson.a(jsonObj.getString("evaluate"), new CommentListTypeToken(this).b());
+                    List<Shop2evaBean> orders = (List<Shop2evaBean>) gson.fromJson(jsonObj.getString("evaluate"), new CommentListTypeToken(this).getType());
                     activity.comments.addAll(orders);
                 }
                 activity.adapter.notifyDataSetChanged();

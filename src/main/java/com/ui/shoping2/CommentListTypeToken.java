@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<Shop2evaBean> as a type argument for the parse call in CommentListCallback.
  */
-class CommentListTypeToken extends com.b.a.c.a<List<Shop2evaBean>> {
+class CommentListTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2evaBean>> {
     final CommentListCallback parent;
 
     CommentListTypeToken(CommentListCallback parent) {

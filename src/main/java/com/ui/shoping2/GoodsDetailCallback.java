@@ -43,9 +43,9 @@ class GoodsDetailCallback extends StringCallback {
             if (status != 1) {
                 ToastUtils.showToast(jsonObject.getString("msg"));
             } else {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // Only the first entry of goodsinfo is used.
-                Shop2detailBean goodsDetail = gson.a(jsonObject.getJSONArray("goodsinfo").getString(0), Shop2detailBean.class);
+                Shop2detailBean goodsDetail = gson.fromJson(jsonObject.getJSONArray("goodsinfo").getString(0), Shop2detailBean.class);
                 JSONArray imgData = jsonObject.getJSONArray("imginfo");
                 JSONArray newImgData = new JSONArray();
                 // Cleared first so a repeated response does not stack a second banner.
@@ -141,7 +141,7 @@ class GoodsDetailCallback extends StringCallback {
                 // appended to items.
                 if (jsonObject.getJSONArray("othergoods").length() > 0) {
                     owner.findViewById(R.id.shop2de_listllt).setVisibility(View.VISIBLE);
-                    List<ShoplistsubBean> shoplist = gson.a(jsonObject.getString("othergoods"), new ShoplistTypeToken(this).b());
+                    List<ShoplistsubBean> shoplist = gson.fromJson(jsonObject.getString("othergoods"), new ShoplistTypeToken(this).getType());
                     owner.items.addAll(shoplist);
                 }
 

@@ -26,11 +26,11 @@ class MyShopListCallback extends StringCallback {
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // Orders arrive in the array named code. An empty array adds nothing, but the
                 // adapter still refreshes.
                 if (json.getJSONArray("code").length() > 0) {
-                    List<Shop2mylistBean> dataList = (List) gson.a(json.getString("code"), new ShopOrderListToken(this).b());
+                    List<Shop2mylistBean> dataList = (List) gson.fromJson(json.getString("code"), new ShopOrderListToken(this).getType());
                     activity.allList.addAll(dataList);
                     // sort the orders into the per-status lists
                     for (int i = 0; i < dataList.size(); i++) {

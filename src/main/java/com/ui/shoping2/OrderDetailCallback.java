@@ -44,8 +44,8 @@ class OrderDetailCallback extends StringCallback {
 		try {
 			JSONObject json = new JSONObject(response);
 			if (json.optInt("status") == 1) {
-				com.b.a.k gson = new com.b.a.s().a().b();
-				Shop2mylistdeBean bean = gson.a(json.getString("orderinfo"), Shop2mylistdeBean.class);
+				com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+				Shop2mylistdeBean bean = gson.fromJson(json.getString("orderinfo"), Shop2mylistdeBean.class);
 				activity.nameView.setText("收货人："+bean.getUsername());
 				activity.phoneView.setText(bean.getUserphone());
 				activity.addressView.setText("收货地址："+bean.getAddress());

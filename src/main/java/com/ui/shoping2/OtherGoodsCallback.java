@@ -35,9 +35,9 @@ class OtherGoodsCallback extends StringCallback {
             if (status != 1) {
                 ToastUtils.showToast(jsonObject.getString("msg"));
             } else {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 if (jsonObject.getJSONArray("othergoodslist").length() > 0) {
-                    List<ShoplistsubBean> shoplist = gson.a(jsonObject.getString("othergoodslist"), new OtherGoodsTypeToken(this).b());
+                    List<ShoplistsubBean> shoplist = gson.fromJson(jsonObject.getString("othergoodslist"), new OtherGoodsTypeToken(this).getType());
                     // New goods are appended, so the last item becomes the cursor for the next
                     // page.
                     owner.owner.items.addAll(shoplist);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Its b() result goes with the JSON text when the other goods array is parsed.
  */
-class OtherGoodsTypeToken extends com.b.a.c.a<List<ShoplistsubBean>> {
+class OtherGoodsTypeToken extends com.google.gson.reflect.TypeToken<List<ShoplistsubBean>> {
     final OtherGoodsCallback callback;
 
     OtherGoodsTypeToken(OtherGoodsCallback callback) {

@@ -1,6 +1,6 @@
 package com.ui.shoping2;
 
-import com.b.a.s;
+import com.google.gson.GsonBuilder;
 import com.bean.ShoplistsubBean;
 import com.util.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -46,7 +46,7 @@ class SearchCallback extends StringCallback {
                 // getJSONArray throws if goodslist is missing or not an array, which also skips
                 // the adapter notify.
                 if (jObb.getJSONArray("goodslist").length() > 0) {
-                    List<ShoplistsubBean> mStatus1 = (List) new s().a().b().a(jObb.getString("goodslist"), new SearchTypeToken(this).b());
+                    List<ShoplistsubBean> mStatus1 = (List) new GsonBuilder().create().fromJson(jObb.getString("goodslist"), new SearchTypeToken(this).getType());
                     this.activity.items.addAll(mStatus1);
                 }
             } else {

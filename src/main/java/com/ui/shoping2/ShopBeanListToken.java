@@ -5,7 +5,7 @@ import com.bean.Shop2Bean;
 import java.util.List;
 
 // Type token for parsing a list of Shop2Bean from JSON
-class ShopBeanListToken extends com.b.a.c.a<List<Shop2Bean>> {
+class ShopBeanListToken extends com.google.gson.reflect.TypeToken<List<Shop2Bean>> {
     final ShopSearchCallback owner;
 
     /**

@@ -43,8 +43,8 @@ class ShopGridCallback extends StringCallback {
             jsonObj = new JSONObject(arg0);
             int status = jsonObj.optInt("status");
             if (status == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
-                activity.items = (ArrayList) gson.a(jsonObj.getString("items"), new ShopGridTypeToken(this).b());
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                activity.items = (ArrayList) gson.fromJson(jsonObj.getString("items"), new ShopGridTypeToken(this).getType());
                 ShopGridAdapter adapter = new ShopGridAdapter(this, activity, activity.items);
                 GridView gridView = (GridView) activity.gridView.getRefreshableView();
                 gridView.setAdapter(adapter);

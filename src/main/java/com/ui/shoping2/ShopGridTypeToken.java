@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<Shop2Bean> as a type argument for the parse call in ShopGridCallback.
  */
-class ShopGridTypeToken extends com.b.a.c.a<List<Shop2Bean>> {
+class ShopGridTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2Bean>> {
     final ShopGridCallback parent;
 
     ShopGridTypeToken(ShopGridCallback parent) {

@@ -5,7 +5,7 @@ import com.bean.Shop2mylistBean;
 import java.util.List;
 
 // Type token for parsing a list of Shop2mylistBean from JSON
-class ShopOrderListToken extends com.b.a.c.a<List<Shop2mylistBean>> {
+class ShopOrderListToken extends com.google.gson.reflect.TypeToken<List<Shop2mylistBean>> {
     final MyShopListCallback owner;
 
     /**

@@ -35,8 +35,8 @@ class ShopSearchCallback extends StringCallback {
             if (json.optInt("status") == 1) {
                 // An empty subitems array adds nothing, but the adapter still refreshes.
                 if (json.getJSONArray("subitems").length() > 0) {
-                    com.b.a.k gson = new com.b.a.s().a().b();
-                    List<Shop2Bean> list = (List) gson.a(json.getString("subitems"), new ShopBeanListToken(this).b());
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                    List<Shop2Bean> list = (List) gson.fromJson(json.getString("subitems"), new ShopBeanListToken(this).getType());
                     activity.items.addAll(list);
                 }
             } else {

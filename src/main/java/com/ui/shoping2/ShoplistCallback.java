@@ -1,7 +1,7 @@
 package com.ui.shoping2;
 
-import com.b.a.k;
-import com.b.a.s;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.bean.ShoplistsubBean;
 import com.util.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -37,11 +37,11 @@ class ShoplistCallback extends StringCallback {
         try {
             JSONObject jObb = new JSONObject(response);
             if (jObb.optInt("status") == 1) {
-                k gson = new s().a().b();
+                Gson gson = new GsonBuilder().create();
                 // Matches "goodslist" anywhere in the JSON text, not only as a key. Without it,
                 // nothing is added but the adapter is still notified.
                 if (jObb.toString().contains("goodslist")) {
-                    List<ShoplistsubBean> mStatus1 = (List) gson.a(jObb.getString("goodslist"), new AddressShoplistTypeToken(this).b());
+                    List<ShoplistsubBean> mStatus1 = (List) gson.fromJson(jObb.getString("goodslist"), new AddressShoplistTypeToken(this).getType());
                     activity.items.addAll(mStatus1);
                 }
                 this.activity.adapter.notifyDataSetChanged();

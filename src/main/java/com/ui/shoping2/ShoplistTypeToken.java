@@ -1,6 +1,6 @@
 package com.ui.shoping2;
 
-import com.b.a.c.a;
+import com.google.gson.reflect.TypeToken;
 import com.bean.ShoplistsubBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclass that binds the type argument List<ShoplistsubBean>; host is not read within this class.
  */
-class ShoplistTypeToken extends a<List<ShoplistsubBean>> {
+class ShoplistTypeToken extends TypeToken<List<ShoplistsubBean>> {
     final GoodsDetailCallback host;
 
     ShoplistTypeToken(GoodsDetailCallback goodsDetailCallback) {

@@ -41,10 +41,10 @@ class SubItemCallback extends StringCallback {
             jsonObj = new JSONObject(arg0);
             int status = jsonObj.optInt("status");
             if (status == 1) {
-                com.b.a.k gson = new com.b.a.s().a().b();
+                com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 // A reply without subitems text appends nothing, so the grid stays as it is.
                 if (jsonObj.toString().contains("subitems")) {
-                    List<Shop2Bean> orders = (List<Shop2Bean>) gson.a(jsonObj.getString("subitems"), new SubItemListTypeToken(this).b());
+                    List<Shop2Bean> orders = (List<Shop2Bean>) gson.fromJson(jsonObj.getString("subitems"), new SubItemListTypeToken(this).getType());
                     activity.subItems.addAll(orders);
                 }
                 activity.subAdapter.notifyDataSetChanged();

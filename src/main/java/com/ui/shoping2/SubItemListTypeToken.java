@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<Shop2Bean> as a type argument for the parse call in SubItemCallback.
  */
-class SubItemListTypeToken extends com.b.a.c.a<List<Shop2Bean>> {
+class SubItemListTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2Bean>> {
     final SubItemCallback parent;
 
     SubItemListTypeToken(SubItemCallback parent) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries List<Shop2Bean> as a type argument for the subitem parse call in CategoryCallback.
  */
-class SubItemTypeToken extends com.b.a.c.a<List<Shop2Bean>> {
+class SubItemTypeToken extends com.google.gson.reflect.TypeToken<List<Shop2Bean>> {
     final CategoryCallback parent;
 
     SubItemTypeToken(CategoryCallback parent) {

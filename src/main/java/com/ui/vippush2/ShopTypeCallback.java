@@ -32,8 +32,8 @@ class ShopTypeCallback extends StringCallback {
             if (jsonobject.optInt("status") == 1) {
                 if (jsonobject.getJSONArray("type").length() > 0) {
                     // The "type" array is parsed into a List of Vipshoptype through ShopTypeToken.
-                    com.b.a.k parser = (new com.b.a.s()).a().b();
-                    activity.shopTypes = (List) parser.a(jsonobject.getString("type"), (new ShopTypeToken(this)).b());
+                    com.google.gson.Gson parser = (new com.google.gson.GsonBuilder()).create();
+                    activity.shopTypes = (List) parser.fromJson(jsonobject.getString("type"), (new ShopTypeToken(this)).getType());
                     // Index 0 is always "全部" with value "0", and type j sits at j+1. For example,
                     // two types give arrays of length 3.
                     activity.areaNames = new String[1 + activity.shopTypes.size()];

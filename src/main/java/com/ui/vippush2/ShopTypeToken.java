@@ -8,7 +8,7 @@ import java.util.List;
  * Fixes List<Vipshoptype> as the type argument in its superclass declaration, where reflection can
  * read it despite erasure.
  */
-class ShopTypeToken extends com.b.a.c.a<List<Vipshoptype>> {
+class ShopTypeToken extends com.google.gson.reflect.TypeToken<List<Vipshoptype>> {
 
     final ShopTypeCallback owner;
 

@@ -2,7 +2,7 @@ package com.ui.wxdd2;
 
 import android.widget.ListView;
 
-import com.b.a.s;
+import com.google.gson.GsonBuilder;
 import com.util.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -41,11 +41,11 @@ class MywxddListCallback extends StringCallback {
 			// branch.
 			int status = obj.optInt("status");
 			if (status == 1) {
-				com.b.a.k gson = new s().a().b();
-				Type t = new WxddListTypeToken(this).b();
+				com.google.gson.Gson gson = new GsonBuilder().create();
+				Type t = new WxddListTypeToken(this).getType();
 				// orderList now holds only this response's list, and lastId follows its last
 				// element.
-				activity.orderList = gson.a(obj.getString("list"), t);
+				activity.orderList = gson.fromJson(obj.getString("list"), t);
 				if (activity.orderList.size() > 0) {
 					activity.lastId = activity.orderList.get(activity.orderList.size() - 1).getId();
 				}

@@ -8,7 +8,7 @@ import java.util.List;
  * Subclassing fixes List<WxddBean> as a type argument, which stays readable at runtime through the
  * superclass signature.
  */
-class WxddListTypeToken extends com.b.a.c.a<List<WxddBean>> {
+class WxddListTypeToken extends com.google.gson.reflect.TypeToken<List<WxddBean>> {
 	final MywxddListCallback callback;
 
 	WxddListTypeToken(MywxddListCallback callback) {

@@ -3,7 +3,7 @@ package com.ui.wxdd2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.b.a.s;
+import com.google.gson.GsonBuilder;
 import com.bean.WxdddeBean;
 import com.calvabex.hello.R;
 import com.util.ToastUtils;
@@ -42,8 +42,8 @@ class WxdddeDetailCallback extends StringCallback {
 			JSONObject jo = new JSONObject(response);
 			int status = jo.optInt("status");
 			if (status == 1) {
-				WxdddeBean bean = new s().a().b()
-						.a(jo.getString("info"), WxdddeBean.class);
+				WxdddeBean bean = new GsonBuilder().create()
+						.fromJson(jo.getString("info"), WxdddeBean.class);
 				// Status "1" is unpaid, "2" paid, "3" finished and "4" refunded. Any other value
 				// leaves these two labels unchanged.
 				if (bean.getStatus().equals("1")) {
