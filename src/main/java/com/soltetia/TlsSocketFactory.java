@@ -24,7 +24,7 @@ class TlsSocketFactory extends SSLSocketFactory {
   * Field initialisers run after super(truststore) returns, so sslContext already exists when this
   * body initialises it.
   */
- public TlsSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException {
+ public TlsSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException, KeyStoreException, java.security.UnrecoverableKeyException {
      super(truststore);
 
      TrustManager tm = new DefaultTrustManager(this);
