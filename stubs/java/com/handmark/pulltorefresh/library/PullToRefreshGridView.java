@@ -1,0 +1,27 @@
+/*
+ * Stand-in for PullToRefresh's com.handmark.pulltorefresh.library.PullToRefreshGridView (not served by any
+ * registry): a PullToRefreshBase around a GridView made from the layout's attributes (numColumns etc.).
+ */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView> {
+
+	public PullToRefreshGridView(Context context) {
+		super(context);
+	}
+
+	public PullToRefreshGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected GridView createRefreshableView(Context context, AttributeSet attrs) {
+		GridView gridView = attrs == null ? new GridView(context) : new GridView(context, attrs);
+		gridView.setId(android.R.id.list);
+		return gridView;
+	}
+}

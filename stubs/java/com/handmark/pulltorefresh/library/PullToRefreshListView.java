@@ -1,0 +1,27 @@
+/*
+ * Stand-in for PullToRefresh's com.handmark.pulltorefresh.library.PullToRefreshListView (not served by any
+ * registry): a PullToRefreshBase around a ListView made from the layout's attributes (divider etc.).
+ */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
+
+	public PullToRefreshListView(Context context) {
+		super(context);
+	}
+
+	public PullToRefreshListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+		ListView listView = attrs == null ? new ListView(context) : new ListView(context, attrs);
+		listView.setId(android.R.id.list);
+		return listView;
+	}
+}
