@@ -3,7 +3,8 @@
  * start() reports the device's last known location from Android's LocationManager (the newest over all
  * providers; a Robolectric test sets it through its LocationManager shadow) to every registered listener on the
  * main thread, then again every scan span when the option's span is 1000 ms or more; stop() ends the reports.
- * With the option's address wanted, the address fields come from Android's Geocoder (empty when it knows none).
+ * With the option's address wanted, the address fields come from Android's Geocoder; where it knows none, from the
+ * Location's extras "address", "province", "city", "district", "street" (how a test gives the fix an address).
  * No fix is reported while the device knows no location.
  */
 package com.baidu.location;
@@ -13,6 +14,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -99,13 +101,21 @@ public class LocationClient {
 		location.setLatitude(best.getLatitude());
 		location.setLongitude(best.getLongitude());
 		location.setRadius(best.getAccuracy());
-		if (option.isNeedAddress()) {
-			fillAddress(location);
+		if (option.isNeedAddress() && !fillAddress(location)) {
+			Bundle extras = best.getExtras();
+			if (extras != null) {
+				location.setAddrStr(extras.getString("address"));
+				location.setProvince(extras.getString("province"));
+				location.setCity(extras.getString("city"));
+				location.setDistrict(extras.getString("district"));
+				location.setStreet(extras.getString("street"));
+			}
 		}
 		return location;
 	}
 
-	private void fillAddress(BDLocation location) {
+	/** Fills the address from Android's Geocoder; false when it knows none. */
+	private boolean fillAddress(BDLocation location) {
 		List<Address> found;
 		try {
 			found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -113,7 +123,7 @@ public class LocationClient {
 			found = null;
 		}
 		if (found == null || found.isEmpty()) {
-			return;
+			return false;
 		}
 		Address a = found.get(0);
 		location.setProvince(a.getAdminArea());
@@ -132,5 +142,6 @@ public class LocationClient {
 			line = sb.length() > 0 ? sb.toString() : null;
 		}
 		location.setAddrStr(line);
+		return true;
 	}
 }

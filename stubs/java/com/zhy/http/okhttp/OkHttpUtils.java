@@ -20,7 +20,6 @@ public class OkHttpUtils {
 	private static OkHttpUtils instance;
 
 	private final OkHttpClient client;
-	private Handler mainHandler;
 
 	private OkHttpUtils(OkHttpClient client) {
 		this.client = client;
@@ -50,10 +49,7 @@ public class OkHttpUtils {
 	}
 
 	/** Runs the task on the Android main thread (the looper the callbacks are delivered on). */
-	public synchronized void runOnMain(Runnable task) {
-		if (mainHandler == null) {
-			mainHandler = new Handler(Looper.getMainLooper());
-		}
-		mainHandler.post(task);
+	public void runOnMain(Runnable task) {
+		new Handler(Looper.getMainLooper()).post(task);
 	}
 }
