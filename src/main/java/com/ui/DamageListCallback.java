@@ -52,12 +52,12 @@ class DamageListCallback extends StringCallback {
             }
         } catch (Exception e) {
         }
-        tab.listView.k();
+        tab.listView.onRefreshComplete();
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        tab.listView.k();
+        tab.listView.onRefreshComplete();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class RefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class RefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final Tab_c tab;
 
     RefreshListener(Tab_c tab) {
@@ -12,13 +12,13 @@ class RefreshListener implements com.handmark.pulltorefresh.library.n<ListView> 
     }
 
     @Override
-    public void a(
+    public void onPullDownToRefresh(
             PullToRefreshBase<ListView> refreshView) {
         tab.loadList(true, "");
     }
 
     @Override
-    public void b(
+    public void onPullUpToRefresh(
             PullToRefreshBase<ListView> refreshView) {
         tab.loadList(true, "");
     }

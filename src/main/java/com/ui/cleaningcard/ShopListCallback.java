@@ -29,7 +29,7 @@ class ShopListCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int i) {
         cardList.listAdapter.notifyDataSetChanged();
-        cardList.refreshList.k();
+        cardList.refreshList.onRefreshComplete();
         cardList.dismissProgress();
         ToastUtils.showNetworkError();
     }
@@ -41,7 +41,7 @@ class ShopListCallback extends StringCallback {
 
     public void parseShopList(String tag, int i) {
         // Done before parsing, so the loading state ends even if the body is not valid JSON.
-        cardList.refreshList.k();
+        cardList.refreshList.onRefreshComplete();
         cardList.dismissProgress();
         try {
             JSONObject obj = new JSONObject(tag);

@@ -4,9 +4,9 @@ import android.widget.ListView;
 
 import com.app.kkcarApp;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class ShopRefreshListener implements n<ListView> {
+class ShopRefreshListener implements OnRefreshListener2<ListView> {
     final ShopAllAty shopAllAty;
 
     ShopRefreshListener(ShopAllAty shopAllAty) {
@@ -18,13 +18,13 @@ class ShopRefreshListener implements n<ListView> {
      * getSignType reloads, so new rows do not stack on old ones.
      */
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         shopAllAty.shops.clear();
         kkcarApp.getInstance().releaseBitmaps(kkcarApp.getInstance().bitmaps);
         shopAllAty.getSignType();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 }

@@ -28,7 +28,7 @@ class KKserveCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        this.activity.refreshGrid.k();
+        this.activity.refreshGrid.onRefreshComplete();
         this.activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();
     }
@@ -39,7 +39,7 @@ class KKserveCallback extends StringCallback {
     }
 
     public void parseResponse(String response, int id) {
-        this.activity.refreshGrid.k();
+        this.activity.refreshGrid.onRefreshComplete();
         try {
             JSONObject json = new JSONObject(response);
             if (json.optInt("status") == 1) {

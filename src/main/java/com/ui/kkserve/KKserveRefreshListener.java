@@ -4,7 +4,7 @@ import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class KKserveRefreshListener implements com.handmark.pulltorefresh.library.n<GridView> {
+class KKserveRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
     final KKserveAty activity;
 
     KKserveRefreshListener(KKserveAty kKserveAty) {
@@ -12,7 +12,7 @@ class KKserveRefreshListener implements com.handmark.pulltorefresh.library.n<Gri
     }
 
     @Override
-    public void a(PullToRefreshBase<GridView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
         // The shop response appends to shops, so clearing first keeps a reload from duplicating
         // the grid.
         this.activity.shops.clear();
@@ -23,6 +23,6 @@ class KKserveRefreshListener implements com.handmark.pulltorefresh.library.n<Gri
      * Left empty; only a reloads.
      */
     @Override
-    public void b(PullToRefreshBase<GridView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
     }
 }

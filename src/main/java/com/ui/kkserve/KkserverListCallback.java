@@ -27,7 +27,7 @@ class KkserverListCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         this.activity.dismissProgress();
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
         this.activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();
     }
@@ -38,7 +38,7 @@ class KkserverListCallback extends StringCallback {
     }
 
     public void parseResponse(String response, int id) {
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
         try {
             JSONObject json = new JSONObject(response);
             // optInt gives 0 when status is missing, so that case takes the else branch, where a

@@ -12,7 +12,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Resets paging: an empty lastId together with cleared orders starts from the first page.
 		activity.lastId = "";
 		activity.orders.clear();
@@ -20,10 +20,10 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// With no orders there is no last id to page from, so no request is made.
 		if (activity.orders.size() <= 0) {
-			activity.refreshList.k();
+			activity.refreshList.onRefreshComplete();
 		} else {
 			// The id of the last loaded order is the cursor for the next page.
 			activity.lastId = ((XCbean) activity.orders

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.util.ToastUtils;
 
-class SearchRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final kkservesearckAty activity;
 
     SearchRefreshListener(kkservesearckAty kksSearckAty) {
@@ -13,7 +13,7 @@ class SearchRefreshListener implements com.handmark.pulltorefresh.library.n<List
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Restarts from page 0 with refresh set, so old results are cleared; empty text only shows
         // a prompt.
         if (this.activity.searchEdit.getText().toString().length() > 0) {
@@ -25,7 +25,7 @@ class SearchRefreshListener implements com.handmark.pulltorefresh.library.n<List
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Asks for the next page only when results exist; the index advances before the request is
         // sent.
         if (this.activity.results.size() > 0) {
@@ -33,6 +33,6 @@ class SearchRefreshListener implements com.handmark.pulltorefresh.library.n<List
             this.activity.search(false, this.activity.searchEdit.getText().toString(), new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
             return;
         }
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
     }
 }

@@ -61,14 +61,14 @@ class ServiceListCallback extends StringCallback {
 			e.printStackTrace();
 		}
 		// Reached whether the status was 1, was not 1, or parsing threw.
-		activity.refreshList.k();
+		activity.refreshList.onRefreshComplete();
 		activity.adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
 		activity.adapter.notifyDataSetChanged();
-		activity.refreshList.k();
+		activity.refreshList.onRefreshComplete();
 		ToastUtils.showNetworkError();
 	}
 

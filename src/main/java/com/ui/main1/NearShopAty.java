@@ -126,7 +126,7 @@ public class NearShopAty extends BaseActivity {
 		shopNames = null;
 		shops = null;
 		finish();
-		shopList.k();
+		shopList.onRefreshComplete();
 		loading = false;
 		super.onDestroy();
 	}
@@ -142,7 +142,7 @@ public class NearShopAty extends BaseActivity {
 			shops = null;
 			finish();
 			loading = false;
-			shopList.k();
+			shopList.onRefreshComplete();
 		}
 
 		return super.onKeyDown(keyCode, event);

@@ -55,7 +55,7 @@ public class NearShopAtyold extends BaseActivity {
 		// request is queued.
 		showProgress();
 		kkcarApp.getInstance().prepareNearShopRequest();
-		shopList.a(200);
+		shopList.setPullDownRefreshing(200);
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.nearseller);
 		addRequest(new NearShopRequest(this, Method.POST, REQUEST_URL,

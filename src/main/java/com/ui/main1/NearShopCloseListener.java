@@ -17,6 +17,6 @@ class NearShopCloseListener implements View.OnClickListener {
         activity.shops = null;
         activity.loading = false;
         activity.finish();
-        activity.shopList.k();
+        activity.shopList.onRefreshComplete();
     }
 }

@@ -32,7 +32,7 @@ class NearShopPageCallback extends StringCallback {
 
     @Override
     public void onError(final Call call, final Exception ex, final int n) {
-        this.activity.shopList.k();
+        this.activity.shopList.onRefreshComplete();
         this.activity.dismissProgress();
         ToastUtils.showNetworkError();
     }
@@ -96,7 +96,7 @@ class NearShopPageCallback extends StringCallback {
             ex.printStackTrace();
         }
         catch (OutOfMemoryError e) {}
-        this.activity.shopList.k();
+        this.activity.shopList.onRefreshComplete();
         this.activity.dismissProgress();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class NearShopRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class NearShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final NearShopAty activity;
 
     NearShopRefreshListener(final NearShopAty activity) {
@@ -12,18 +12,18 @@ class NearShopRefreshListener implements com.handmark.pulltorefresh.library.n<Li
     }
 
     @Override
-    public void a(final PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(final PullToRefreshBase<ListView> pullToRefreshBase) {
         activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), "");
         activity.page = 0;
     }
 
     @Override
-    public void b(final PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(final PullToRefreshBase<ListView> pullToRefreshBase) {
         if (activity.shopNames.size() > 0 && activity.shops.size() > 0) {
             ++activity.page;
             activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), activity.page + "");
         } else {
-            activity.shopList.k();
+            activity.shopList.onRefreshComplete();
         }
     }
 }

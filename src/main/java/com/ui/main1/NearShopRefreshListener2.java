@@ -12,7 +12,7 @@ class NearShopRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<L
    }
 
    @Override
-   public void a(PullToRefreshBase<ListView> refreshView) {
+   public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
       NearShopAtyold owner = this.activity;
       String latitude = String.valueOf(this.activity.latitude);
       String longitude = String.valueOf(this.activity.longitude);
@@ -21,7 +21,7 @@ class NearShopRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<L
    }
 
    @Override
-   public void b(PullToRefreshBase<ListView> refreshView) {
+   public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
       NearShopAtyold owner = this.activity;
       owner.page = owner.page + 1;
       owner = this.activity;

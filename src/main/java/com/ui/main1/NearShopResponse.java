@@ -86,7 +86,7 @@ class NearShopResponse implements Response.Listener<String> {
          ;
       }
 
-      this.activity.listView.k();
+      this.activity.listView.onRefreshComplete();
       this.activity.dismissProgress();
    }
 }

@@ -27,7 +27,7 @@ class DaijinquanListCallback extends StringCallback {
      * the JSON is malformed.
      */
     public void parseListResponse(final String s, final int n) {
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         try {
             final JSONObject jsonObject = new JSONObject(s);
@@ -93,7 +93,7 @@ class DaijinquanListCallback extends StringCallback {
         Log.e("error", ex.toString());
         // The shown list is not cleared on a network error.
         this.daijinquanAty.adapter.notifyDataSetChanged();
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         ToastUtils.showNetworkError();
     }

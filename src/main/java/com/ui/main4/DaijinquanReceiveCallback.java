@@ -23,7 +23,7 @@ class DaijinquanReceiveCallback extends StringCallback {
      * failure still releases them.
      */
     public void parseReceiveResponse(final String s, final int n) {
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         try {
             final JSONObject jsonObject = new JSONObject(s);
@@ -47,7 +47,7 @@ class DaijinquanReceiveCallback extends StringCallback {
     @Override
     public void onError(final Call call, final Exception ex, final int n) {
         this.daijinquanAty.adapter.notifyDataSetChanged();
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         ToastUtils.showNetworkError();
     }

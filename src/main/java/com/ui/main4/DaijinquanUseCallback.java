@@ -23,7 +23,7 @@ class DaijinquanUseCallback extends StringCallback {
      * releases them.
      */
     public void parseUseResponse(final String s, final int n) {
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         try {
             final JSONObject jsonObject = new JSONObject(s);
@@ -48,7 +48,7 @@ class DaijinquanUseCallback extends StringCallback {
     @Override
     public void onError(final Call call, final Exception ex, final int n) {
         this.daijinquanAty.adapter.notifyDataSetChanged();
-        this.daijinquanAty.listView.k();
+        this.daijinquanAty.listView.onRefreshComplete();
         this.daijinquanAty.dismissProgress();
         ToastUtils.showNetworkError();
     }

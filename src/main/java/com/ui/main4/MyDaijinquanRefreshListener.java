@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MyDaijinquanRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class MyDaijinquanRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final MyDaijinquanAty daijinquanAty;
 
     MyDaijinquanRefreshListener(final MyDaijinquanAty daijinquanAty) {
@@ -15,20 +15,20 @@ class MyDaijinquanRefreshListener implements com.handmark.pulltorefresh.library.
      * Always clears and reloads the current tab's coupons.
      */
     @Override
-    public void a(final PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(final PullToRefreshBase<ListView> pullToRefreshBase) {
         this.daijinquanAty.coupons.clear();
         this.daijinquanAty.loadCoupons();
     }
 
     @Override
-    public void b(final PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(final PullToRefreshBase<ListView> pullToRefreshBase) {
         // Reloads only when coupons are already shown. With an empty list, only listView.k is
         // called and nothing is requested.
         if (this.daijinquanAty.coupons.size() > 0) {
             this.daijinquanAty.coupons.clear();
             this.daijinquanAty.loadCoupons();
         } else {
-            this.daijinquanAty.listView.k();
+            this.daijinquanAty.listView.onRefreshComplete();
         }
     }
 }

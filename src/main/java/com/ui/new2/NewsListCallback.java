@@ -77,13 +77,13 @@ class NewsListCallback extends StringCallback {
         } catch (OutOfMemoryError e) {
         }
         // Runs after success, a non-1 status and a caught exception alike.
-        activity.refreshList.k();
+        activity.refreshList.onRefreshComplete();
         activity.dismissProgress();
     }
 
     @Override
     public void onError(Call call, Exception e, int i) {
-    	activity.refreshList.k();
+    	activity.refreshList.onRefreshComplete();
         ToastUtils.showNetworkError();
     }
 

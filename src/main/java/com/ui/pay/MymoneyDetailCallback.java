@@ -28,7 +28,7 @@ class MymoneyDetailCallback extends StringCallback {
 	 * empty-history view replaces the list, unless records are already shown.
 	 */
 	public void parseResponse(String response, int id) {
-		aty.listView.k();
+		aty.listView.onRefreshComplete();
 		try {
 			JSONObject json = new JSONObject(response);
 			int status = json.optInt("status");
@@ -65,7 +65,7 @@ class MymoneyDetailCallback extends StringCallback {
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
-		aty.listView.k();
+		aty.listView.onRefreshComplete();
 		ToastUtils.showNetworkError();
 	}
 

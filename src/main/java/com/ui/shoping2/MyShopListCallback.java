@@ -55,12 +55,12 @@ class MyShopListCallback extends StringCallback {
             e.printStackTrace();
         }
         // Reached after a JSON error as well as after a normal reply.
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
     }
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();
     }

@@ -33,6 +33,6 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
             activity.signOrder(activity.emptyText);
             return;
         }
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
     }
 }

@@ -26,7 +26,7 @@ class SearchCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        this.activity.resultList.k();
+        this.activity.resultList.onRefreshComplete();
         this.activity.adapter.notifyDataSetChanged();
         this.activity.dismissProgress();
         ToastUtils.showNetworkError();
@@ -34,7 +34,7 @@ class SearchCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        this.activity.resultList.k();
+        this.activity.resultList.onRefreshComplete();
         try {
             JSONObject jObb = new JSONObject(response);
             // Cleared before the status check, so a refresh that gets an error status leaves the

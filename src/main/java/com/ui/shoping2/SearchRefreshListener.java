@@ -4,10 +4,10 @@ import android.widget.ListView;
 
 import com.bean.ShoplistsubBean;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.util.ToastUtils;
 
-class SearchRefreshListener implements n<ListView> {
+class SearchRefreshListener implements OnRefreshListener2<ListView> {
     final Shopsearck2Aty activity;
 
     SearchRefreshListener(Shopsearck2Aty shopsearck2Aty) {
@@ -18,7 +18,7 @@ class SearchRefreshListener implements n<ListView> {
      * Pull-down restarts at page 1 with no last id, and only when the field holds text.
      */
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (activity.searchEdit.getText().toString().length() > 0) {
 
             this.activity.page = 1;
@@ -33,13 +33,13 @@ class SearchRefreshListener implements n<ListView> {
      * existing items. An empty list sends nothing.
      */
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (this.activity.items.size() > 0) {
 
             this.activity.page++;
             this.activity.loadSearchResults(((ShoplistsubBean) this.activity.items.get(this.activity.items.size() - 1)).getId(), new StringBuilder(String.valueOf(this.activity.page)).toString(), false, this.activity.searchEdit.getText().toString());
             return;
         }
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
     }
 }

@@ -4,10 +4,10 @@ import android.widget.ListView;
 
 import com.bean.Shop2Bean;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.util.ToastUtils;
 
-class SearchRefreshListener2 implements n<ListView> {
+class SearchRefreshListener2 implements OnRefreshListener2<ListView> {
     final ShopsearckAty activity;
 
     SearchRefreshListener2(ShopsearckAty shopsearckAty) {
@@ -19,7 +19,7 @@ class SearchRefreshListener2 implements n<ListView> {
      * field is empty.
      */
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (activity.searchEdit.getText().toString().length() > 0) {
             this.activity.loadSearchResults("", true, this.activity.searchEdit.getText().toString());
         } else {
@@ -32,13 +32,13 @@ class SearchRefreshListener2 implements n<ListView> {
      * nothing.
      */
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (this.activity.items.size() > 0) {
             ShopsearckAty shopsearckAty = this.activity;
             shopsearckAty.page++;
             this.activity.loadSearchResults(((Shop2Bean) this.activity.items.get(this.activity.items.size() - 1)).getId(), true, this.activity.searchEdit.getText().toString());
             return;
         }
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
     }
 }

@@ -24,7 +24,7 @@ class ShopSearchCallback extends StringCallback {
     }
 
     public void handleSearchResponse(String response, int id) {
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
         try {
             JSONObject json = new JSONObject(response);
             // Items are cleared only after the reply parses, so a malformed reply leaves the old
@@ -53,7 +53,7 @@ class ShopSearchCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
         activity.dismissProgress();
         activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();

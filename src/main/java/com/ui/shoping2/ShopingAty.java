@@ -46,7 +46,7 @@ public class ShopingAty extends BaseActivity {
 		gridView = (PullToRefreshGridView) findViewById(R.id.shop2_gridview);
 		bannerLayout = (LinearLayout) findViewById(R.id.shop2_lunbo);
 		// 设置上啦的模式
-		gridView.setMode(com.handmark.pulltorefresh.library.j.PULL_FROM_START);
+		gridView.setMode(com.handmark.pulltorefresh.library.PullToRefreshBase.Mode.PULL_FROM_START);
 		// 设置gridview的刷新
 		gridView.setOnRefreshListener(new ShopingRefreshListener(this));
 		// Only the banner is requested at creation. Grid items come through loadData.

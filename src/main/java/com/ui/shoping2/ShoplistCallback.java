@@ -26,14 +26,14 @@ class ShoplistCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         this.activity.dismissProgress();
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
         this.activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();
     }
 
     @Override
     public void onResponse(String response, int id) {
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
         try {
             JSONObject jObb = new JSONObject(response);
             if (jObb.optInt("status") == 1) {

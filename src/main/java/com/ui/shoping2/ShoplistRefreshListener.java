@@ -3,9 +3,9 @@ package com.ui.shoping2;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class ShoplistRefreshListener implements n<ListView> {
+class ShoplistRefreshListener implements OnRefreshListener2<ListView> {
     final ShopinglistAty activity;
 
     ShoplistRefreshListener(ShopinglistAty shopinglistAty) {
@@ -17,7 +17,7 @@ class ShoplistRefreshListener implements n<ListView> {
      * reply; page one is sent as "".
      */
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.items.clear();
 
         this.activity.page = 1;
@@ -29,13 +29,13 @@ class ShoplistRefreshListener implements n<ListView> {
      * Pull-up increments page first, e.g. 1 becomes "2"; an empty list sends nothing.
      */
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (this.activity.items.size() > 0) {
             ShopinglistAty shopinglistAty = this.activity;
             shopinglistAty.page++;
             this.activity.loadPage(this.activity.goodsItemId, new StringBuilder(String.valueOf(this.activity.page)).toString());
             return;
         }
-        this.activity.listView.k();
+        this.activity.listView.onRefreshComplete();
     }
 }

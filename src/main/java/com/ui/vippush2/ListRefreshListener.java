@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ListRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final Viplist activity;
 
@@ -13,7 +13,7 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.n<ListVi
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         activity.washIndex = 0;
         activity.shops.clear();
         activity.loadShops((new StringBuilder())
@@ -22,13 +22,13 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.n<ListVi
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         if (activity.shops.size() > 0) {
             activity.washIndex = 1 + activity.washIndex;
             activity.loadShops((new StringBuilder())
                     .append(activity.washIndex).toString(), Boolean.valueOf(false), activity.areaIndex);
         } else {
-            activity.listView.k();
+            activity.listView.onRefreshComplete();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
  /**
   * Installed after a successful search. Method a does nothing.
   */
- class LoadMoreRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+ class LoadMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final SearchResponseCallback owner;
 
 	LoadMoreRefreshListener(SearchResponseCallback owner) {
@@ -15,12 +15,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Searches with refresh true, so the reply clears results and sets page back to 0 before
 		// adding items.
 		if (owner.activity.results.size() > 0) {
@@ -28,7 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 			owner.activity.search(owner.activity.page, true,
 					owner.activity.searchInput.getText().toString());
 		} else {
-			owner.activity.resultList.k();
+			owner.activity.resultList.onRefreshComplete();
 		}
 	}
 }

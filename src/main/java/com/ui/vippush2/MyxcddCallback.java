@@ -61,12 +61,12 @@ import org.json.JSONObject;
 			e.printStackTrace();
 		}
 		// Runs after success, a non-1 status and parse errors alike.
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
-		activity.listView.k();
+		activity.listView.onRefreshComplete();
 		ToastUtils.showNetworkError();
 	}
 

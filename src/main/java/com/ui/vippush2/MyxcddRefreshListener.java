@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MyxcddRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+class MyxcddRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final MyxcddAty activity;
 
@@ -13,19 +13,19 @@ class MyxcddRefreshListener implements com.handmark.pulltorefresh.library.n<List
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         activity.typeCode = "";
         activity.orderList.clear();
         activity.signOrder(activity.typeCode);
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> pulltorefreshbase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
         if (activity.orderList.size() > 0) {
             activity.typeCode = activity.orderList.get(-1 + activity.orderList.size()).getId();
             activity.signOrder(activity.typeCode);
         } else {
-            activity.listView.k();
+            activity.listView.onRefreshComplete();
         }
     }
 }

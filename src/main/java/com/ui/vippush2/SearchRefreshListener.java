@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.util.ToastUtils;
 
- class SearchRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+ class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final VipsearckAty activity;
 
 	SearchRefreshListener(VipsearckAty activity) {
@@ -13,7 +13,7 @@ import com.util.ToastUtils;
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// A refresh from page 0 runs only with a non-empty query. Otherwise the user is asked for
 		// a name.
 		if (activity.searchInput.getText().toString().length() > 0) {
@@ -24,7 +24,7 @@ import com.util.ToastUtils;
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The next page is requested only when something is already listed. With no results, page
 		// stays unchanged and k() is called.
 		if (activity.results.size() > 0) {
@@ -32,7 +32,7 @@ import com.util.ToastUtils;
 			activity.search(activity.page, false, activity.searchInput.getText()
 					.toString());
 		} else {
-			activity.resultList.k();
+			activity.resultList.onRefreshComplete();
 		}
 	}
 }

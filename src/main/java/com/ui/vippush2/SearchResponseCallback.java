@@ -82,12 +82,12 @@ import org.json.JSONObject;
 			// 内存不足时忽略本次结果
 		}
 		activity.dismissProgress();
-		activity.resultList.k();
+		activity.resultList.onRefreshComplete();
 	}
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
-		activity.resultList.k();
+		activity.resultList.onRefreshComplete();
 		ToastUtils.showNetworkError();
 		
 	}

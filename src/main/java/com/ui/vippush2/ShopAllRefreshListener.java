@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.app.kkcarApp;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
- class ShopAllRefreshListener implements com.handmark.pulltorefresh.library.n<ListView> {
+ class ShopAllRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final ShopAllAty activity;
 
 	ShopAllRefreshListener(ShopAllAty activity) {
@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Empties shops and the app's bitmapList before getSignType, and method b does nothing.
 		activity.shops.clear();
 		kkcarApp.getInstance().clearBitmaps(kkcarApp.getInstance().bitmapList);
@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 	}
 }

@@ -30,7 +30,7 @@ class VipListCallback extends StringCallback {
 
     public void parseResponse(String s, int i) {
         // These run before parsing, so they happen whatever the response holds.
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         activity.dismissProgress();
         try {
             JSONObject json = new JSONObject(s);
@@ -86,7 +86,7 @@ class VipListCallback extends StringCallback {
     public void onError(Call call, Exception exception, int i) {
         // A network failure leaves the list contents as they are.
         activity.adapter.notifyDataSetChanged();
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         activity.dismissProgress();
         ToastUtils.showNetworkError();
     }

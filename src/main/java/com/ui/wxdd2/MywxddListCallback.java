@@ -25,7 +25,7 @@ class MywxddListCallback extends StringCallback {
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
-		activity.refreshList.k();
+		activity.refreshList.onRefreshComplete();
 		ToastUtils.showNetworkError();
 	}
 
@@ -59,6 +59,6 @@ class MywxddListCallback extends StringCallback {
 			e.printStackTrace();
 		}
 		// Runs after success, after a non-1 status and after a JSON error alike.
-		activity.refreshList.k();
+		activity.refreshList.onRefreshComplete();
 	}
 }

@@ -3,9 +3,9 @@ package com.ui.wxdd2;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
-class MywxddRefreshListener implements n<ListView> {
+class MywxddRefreshListener implements OnRefreshListener2<ListView> {
 	final MywxddAty activity;
 
 	MywxddRefreshListener(MywxddAty activity) {
@@ -13,7 +13,7 @@ class MywxddRefreshListener implements n<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Resets the paging cursor and the list, then requests the first page.
 		activity.lastId = "";
 		activity.orderList.clear();
@@ -21,14 +21,14 @@ class MywxddRefreshListener implements n<ListView> {
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Loading more needs a last id. With no orders held, nothing is requested.
 		if (activity.orderList.size() > 0) {
 			// The cursor is the id of the last order currently held.
 			activity.lastId = activity.orderList.get(activity.orderList.size() - 1).getId();
 			activity.signOrder(activity.lastId);
 		} else {
-			activity.refreshList.k();
+			activity.refreshList.onRefreshComplete();
 		}
 	}
 

@@ -47,7 +47,7 @@ class CarListCallback extends StringCallback {
             // 内存不足时忽略，仍结束刷新
 
         }
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
 
     }
 

@@ -18,7 +18,7 @@ class CarListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.page = 1;
         if (!StringUtils.isEmpty(activity.keyword)) {
             activity.loadPage(activity.page, activity.keyword);
@@ -28,12 +28,12 @@ class CarListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (activity.items.size() > 0) {
             activity.page += 1;
             activity.loadPage(activity.page, activity.keyword);
         } else {
-            activity.listView.k();
+            activity.listView.onRefreshComplete();
         }
     }
 }
