@@ -8,13 +8,13 @@ import android.widget.Toast;
 import org.json.JSONObject;
 
 public class PayActivity extends Activity{
-	private com.g.a.b.g.a  payApi;
+	private com.tencent.mm.opensdk.openapi.IWXAPI  payApi;
 	
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 第二个参数数微信支付平台中所申请的应用ID
-		payApi=com.g.a.b.g.c.a(this, "YOUR_WX_APP_ID");
-		payApi.a("YOUR_WX_APP_ID");//将该app注册到微信
+		payApi=com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+		payApi.registerApp("YOUR_WX_APP_ID");//将该app注册到微信
 		
 		//从服务器获取预支付订单号
 		Toast.makeText(PayActivity.this, "获取订单中...", Toast.LENGTH_SHORT).show();
@@ -29,17 +29,17 @@ public class PayActivity extends Activity{
 				// A "retcode" key marks a server-side error, so only a response without it becomes
 				// a request.
 				if(null != json && !json.has("retcode") ){
-					com.g.a.b.f.a req = new com.g.a.b.f.a();
-					req.c=json.getString("appid");
-					req.d=json.getString("partnerid");
-					req.e=json.getString("prepayid");
-					req.f=json.getString("noncestr");
-					req.g=json.getString("timestamp");
-					req.h=json.getString("package");
-					req.i=json.getString("sign");
-					req.j="app data";	
+					com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+					req.appId=json.getString("appid");
+					req.partnerId=json.getString("partnerid");
+					req.prepayId=json.getString("prepayid");
+					req.nonceStr=json.getString("noncestr");
+					req.timeStamp=json.getString("timestamp");
+					req.packageValue=json.getString("package");
+					req.sign=json.getString("sign");
+					req.extData="app data";	
 					Toast.makeText(PayActivity.this, "正常调起支付", Toast.LENGTH_SHORT).show();
-					payApi.a(req);
+					payApi.sendReq(req);
 				}else{
 					Log.d("PAY_GET", "返回错误"+json.getString("retmsg"));
 					Toast.makeText(PayActivity.this, "返回错误"+json.getString("retmsg"), Toast.LENGTH_SHORT).show();

@@ -15,11 +15,11 @@ import com.util.ToastUtils;
 
 /**
  * Result callback screen. The first launch and any later intents to the same instance both go
- * through wxApi2.a with this as the handler.
+ * through wxApi2.handleIntent with this as the handler.
  */
-public class WXPayEntryActivity extends BaseActivity implements com.g.a.b.g.b {
+public class WXPayEntryActivity extends BaseActivity implements com.tencent.mm.opensdk.openapi.IWXAPIEventHandler {
 
-	private com.g.a.b.g.a wxApi2;
+	private com.tencent.mm.opensdk.openapi.IWXAPI wxApi2;
 	AlertDialog payDialog, payConfirmDialog;
 
 	@Override
@@ -31,8 +31,8 @@ public class WXPayEntryActivity extends BaseActivity implements com.g.a.b.g.b {
 
 		ImageView leftBtn = (ImageView) findViewById(R.id.base_top_left_btn);
 		leftBtn.setOnClickListener(new BackClickListener(WXPayEntryActivity.this));
-		wxApi2 = com.g.a.b.g.c.a(this, "YOUR_WECHAT_APP_ID");
-		wxApi2.a(getIntent(), this);
+		wxApi2 = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		wxApi2.handleIntent(getIntent(), this);
 
 	}
 
@@ -42,22 +42,22 @@ public class WXPayEntryActivity extends BaseActivity implements com.g.a.b.g.b {
 		// Keeps getIntent() in step with the newest intent, since this instance can be reused
 		// instead of recreated.
 		setIntent(intent);
-		wxApi2.a(intent, this);
+		wxApi2.handleIntent(intent, this);
 	}
 
 	@Override
-	public void a(com.g.a.b.d.a req) {
+	public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq req) {
 
 	}
 
 	@Override
-	public void a(com.g.a.b.d.b resp) {
-		Log.d("WXPayEntryActivity", "onPayFinish, errCode = " + resp.a);
+	public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+		Log.d("WXPayEntryActivity", "onPayFinish, errCode = " + resp.errCode);
 
 		// 类型5为支付结果
-		if (resp.a() == 5) {
+		if (resp.getType() == 5) {
 
-			switch (resp.a) {
+			switch (resp.errCode) {
 			case 0: {
 				ToastUtils.showToast("支付成功");
 				payDialog = DialogUtils
@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends BaseActivity implements com.g.a.b.g.b {
 				break;
 			}
 			case -1: {
-				ToastUtils.showToast(resp.b);
+				ToastUtils.showToast(resp.errStr);
 				break;
 			}
 			case -2: {
