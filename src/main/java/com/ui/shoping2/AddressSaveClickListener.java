@@ -47,7 +47,7 @@ class AddressSaveClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder(String.valueOf(activity.getString(R.string.base_urlnew)));
             String sb2 = sb.append(activity.getString(R.string.shop2addads_url)).toString();
             Map<String, String> map = new HashMap<>();
-            map.put("token", kkcarApp.p());
+            map.put("token", kkcarApp.getToken());
             map.put("username", name);
             map.put("phone", phone);
             map.put("province", activity.addressTag);

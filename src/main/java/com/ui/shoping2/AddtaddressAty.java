@@ -19,7 +19,7 @@ public class AddtaddressAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shopaddaddressaty);
-		kkcarApp.o().a(this);
+		kkcarApp.getInstance().addActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("添加地址");
 		ImageView btn = (ImageView) findViewById(R.id.base_top_left_btn);

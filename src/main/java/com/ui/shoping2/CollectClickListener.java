@@ -27,7 +27,7 @@ class CollectClickListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder(String.valueOf(this.host.owner.getString(R.string.base_urlnew)));
         String sb2 = sb.append(this.host.owner.getString(R.string.addcoll_url)).toString();
         Map<String, String> map = new HashMap<>();
-        map.put("token", kkcarApp.p());
+        map.put("token", kkcarApp.getToken());
         map.put("type", "1");
         map.put("id", this.host.owner.goodsId);
         ((GetBuilder) OkHttpUtils.get().url(sb2).tag(this)).params(map).build().execute(new CollectCallback(this));

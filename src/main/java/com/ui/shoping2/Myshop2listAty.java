@@ -49,8 +49,8 @@ public class Myshop2listAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop2mylistaty);
-		kkcarApp.o().a(this);
-		kkcarApp.o().b(this);
+		kkcarApp.getInstance().addActivity(this);
+		kkcarApp.getInstance().b(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setTextColor(0xffffffff);
 		title.setText("商城订单");
@@ -115,7 +115,7 @@ public class Myshop2listAty extends BaseActivity {
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.shop2my_url);
 		OkHttpUtils.post().url(url).tag(this)
-				.addParams("token", kkcarApp.p())
+				.addParams("token", kkcarApp.getToken())
 				.addParams("orderid", orderId).addParams("pagesize", "15")
 				.build().execute(new MyShopListCallback(this));
 	}

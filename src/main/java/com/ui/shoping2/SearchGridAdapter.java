@@ -35,9 +35,9 @@ class SearchGridAdapter extends BaseListAdapter {
             holder = new ShopItemHolder(this);
             holder.image = (ImageView) convertView.findViewById(R.id.shop2_subitem_img);
             holder.text = (TextView) convertView.findViewById(R.id.shop2_subitem_text);
-            // The side is (kkcarApp.i + 40) / 3 with integer division, e.g. 700 gives 740 / 3 =
+            // The side is (kkcarApp.screenWidth + 40) / 3 with integer division, e.g. 700 gives 740 / 3 =
             // 246.
-            AbsListView.LayoutParams lp = new AbsListView.LayoutParams((kkcarApp.i + 40) / 3, (kkcarApp.i + 40) / 3);
+            AbsListView.LayoutParams lp = new AbsListView.LayoutParams((kkcarApp.screenWidth + 40) / 3, (kkcarApp.screenWidth + 40) / 3);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.shop2_subitem_llt);
             // Set only on inflation, so recycled cells keep the size they were first given.
             convertView.setLayoutParams(lp);

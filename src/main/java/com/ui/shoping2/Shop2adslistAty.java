@@ -25,7 +25,7 @@ public class Shop2adslistAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop2adslistaty);
-		kkcarApp.o().a(this);
+		kkcarApp.getInstance().addActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("地址管理");
 		ImageView btn = (ImageView) findViewById(R.id.base_top_left_btn);
@@ -68,7 +68,7 @@ public class Shop2adslistAty extends BaseActivity {
 				+ getString(R.string.shop2address_url);
 		// The request is tagged with this activity. AdsListCallback handles the reply.
 		OkHttpUtils.post().url(url).tag(this)
-				.addParams("token", kkcarApp.p()).build()
+				.addParams("token", kkcarApp.getToken()).build()
 				.execute(new AdsListCallback(this));
 	}
 

@@ -45,8 +45,8 @@ public class Shop2mylistdeAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop2mylistdeaty);
-		kkcarApp.o().a(this);
-		kkcarApp.o().b(this);
+		kkcarApp.getInstance().addActivity(this);
+		kkcarApp.getInstance().b(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("订单详情");
 		View btn = findViewById(R.id.base_top_left_btn);
@@ -91,7 +91,7 @@ public class Shop2mylistdeAty extends BaseActivity {
 		Map<String, String> params = new HashMap<String, String>();
 		// orderid is null here if the starting intent lacked the key.
 		params.put("orderid", orderId);
-		params.put("token", kkcarApp.p());
+		params.put("token", kkcarApp.getToken());
 		// Tagged with this activity so the request can be cancelled by tag. OrderDetailCallback
 		// handles the reply.
 		OkHttpUtils.post().url(url).tag(this).params(params).build()

@@ -27,7 +27,7 @@ public class ShopCommentAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shopcommentaty);
-		kkcarApp.o().a(this);
+		kkcarApp.getInstance().addActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("用户评论");
 		ImageView btn = (ImageView) findViewById(R.id.base_top_left_btn);

@@ -31,7 +31,7 @@ public class ShopingAty extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shoping2aty);
-		kkcarApp.o().a(this);
+		kkcarApp.getInstance().addActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("示例商店");
 		ImageView btn = (ImageView) findViewById(R.id.base_top_left_btn);

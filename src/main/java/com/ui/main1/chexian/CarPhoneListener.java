@@ -14,6 +14,6 @@ class CarPhoneListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		kkcarApp.a(activity, activity.getString(R.string.our_phone));
+		kkcarApp.callPhone(activity, activity.getString(R.string.our_phone));
 	}
 }

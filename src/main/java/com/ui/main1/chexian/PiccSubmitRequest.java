@@ -49,7 +49,7 @@ class PiccSubmitRequest extends StringRequest {
 	@Override
 	protected Map<String, String> getParams() {
 		Map<String, String> q = new HashMap<String, String>();
-		q.put("token", kkcarApp.p());
+		q.put("token", kkcarApp.getToken());
 		q.put("id", id);
 		q.put("city", city);
 		q.put("cityCode", activity.defaultCityCode);

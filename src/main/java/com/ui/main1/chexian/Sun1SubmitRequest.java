@@ -49,7 +49,7 @@ class Sun1SubmitRequest extends StringRequest {
 	@Override
 	protected Map<String, String> getParams() {
 		Map<String, String> q = new HashMap<String, String>();
-		q.put("token", kkcarApp.p());
+		q.put("token", kkcarApp.getToken());
 		q.put("city", activity.city);
 		q.put("citycode", activity.cityCode);
 		q.put("insdate", activity.insDate);

@@ -60,7 +60,7 @@ public class Suncaraty extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        kkcarApp.o().a(this);
+        kkcarApp.getInstance().addActivity(this);
         setContentView(R.layout.one);
         ((TextView) this.findViewById(R.id.base_top_text1)).setText("优惠车险");
         ((ImageView) this.findViewById(R.id.base_top_left_btn)).setOnClickListener(new CarCloseListener(this));
