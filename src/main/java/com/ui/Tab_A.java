@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.sdk.core.EventTracker;
+import com.stats.client.event.Analytics;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.baidu.location.LocationClient;
@@ -188,8 +188,8 @@ public class Tab_A extends Fragment implements View.OnClickListener {
 		}
 		// The tracker is initialised here with the activity before the first track call. Tab_B
 		// tracks without calling init.
-		EventTracker.getInstance().init(getActivity());
-		EventTracker.getInstance().track(getActivity(), "主页", mapProperty);
+		Analytics.getInstance().init(getActivity());
+		Analytics.getInstance().track(getActivity(), "主页", mapProperty);
 		loadBanner();
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.analytics.sdk.core.EventTracker;
+import com.stats.client.event.Analytics;
 import com.calvabex.hello.R;
 
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public class Tab_B extends Fragment {
 			e.printStackTrace();
 		}
 		// No init call is made here; the tracker is initialised in Tab_A.onActivityCreated.
-		EventTracker.getInstance().track(getActivity(), "活动", mapProperty);
+		Analytics.getInstance().track(getActivity(), "活动", mapProperty);
 
 		TextView titleView = (TextView) rootView
 				.findViewById(R.id.base_top_text1);

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.bean.UserInfo;
-import com.stat.agent.core.Analytics;
+import com.stats.client.event.Analytics;
 import com.util.SharedPrefsUtils;
 import com.util.ToastUtils;
 import com.util.UserSession;
@@ -35,10 +35,10 @@ class LoginResponseListener implements Response.Listener<String> {
 				info.memberName = user.getString("membername");
 				if (info != null) {
 					String userid = login.phone;
-					Analytics.getStatAgent().init(login.getApplicationContext());
+					Analytics.getInstance().init(login.getApplicationContext());
 					JSONObject pdata = new JSONObject();
 					pdata.put("name", login.phone);
-					Analytics.getStatAgent().setProfile(
+					Analytics.getInstance().setProfile(
 							login.getApplicationContext(), userid, pdata);
 					SharedPrefsUtils.savePrefs(null, "shared_phone", login.phone);
 					SharedPrefsUtils.savePrefs(null, "shared_key_edit_upsw_name",

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.analytics.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.analytics.event.stat.StatAgent;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;
@@ -97,7 +97,7 @@ public class CommentAty extends BaseActivity {
             e.printStackTrace();
         }
         // Records one statistics event each time this screen is created.
-        StatAgent.getInstance().onEvent(getApplicationContext(), "主页", jsonObject);
+        Analytics.getInstance().onEvent(getApplicationContext(), "主页", jsonObject);
         //图片列表
         imageContainer=(LinearLayout)findViewById(R.id.quick2_llt);
 

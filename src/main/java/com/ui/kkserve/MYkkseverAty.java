@@ -11,7 +11,7 @@ import com.bean.ShopItem;
 import com.bean.XCbean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 

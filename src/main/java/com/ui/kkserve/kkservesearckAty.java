@@ -95,7 +95,7 @@ public class kkservesearckAty extends BaseActivity {
 		      e.printStackTrace();
 		    }
 		    
-		    com.k.a.b.a.a().a(getApplicationContext(), "主页", object);
+		    com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "主页", object);
 		    getSignType();
 		  }
 }

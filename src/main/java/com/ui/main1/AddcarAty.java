@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.adp.PlateAdapter;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
-import com.stat.agent.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.CityDataLoader;
 import com.util.SharedPrefsUtils;
@@ -189,7 +189,7 @@ public class AddcarAty extends BaseActivity {
             e.printStackTrace();
         }
 
-        StatAgent.getInstance().onEvent(this.getApplicationContext(), "主页", event);
+        Analytics.getInstance().onEvent(this.getApplicationContext(), "主页", event);
         // "aaa" defaults to 1 when the extra is absent.
         this.extra = this.getIntent().getIntExtra("aaa", 1);
         TextView doneView = (TextView)this.findViewById(R.id.base_top_text2);

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.bean.KeyValueBean;
 import com.calvabex.hello.R;
-import com.stat.agent.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class BaoAty extends BaseActivity {
             e.printStackTrace();
         }
 
-        StatAgent.getInstance().onEvent(this.getApplicationContext(), "主页", event);
+        Analytics.getInstance().onEvent(this.getApplicationContext(), "主页", event);
         // The list is created before loadData, so it exists before any response can arrive.
         this.beans = new ArrayList<>();
         this.loadData();

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stat.agent.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ErweimaAty2 extends BaseActivity {
             e.printStackTrace();
         }
 
-        StatAgent.getInstance().onEvent(this.getApplicationContext(), "主页", event);
+        Analytics.getInstance().onEvent(this.getApplicationContext(), "主页", event);
         kkcarApp.getInstance().addActivity(this);
         // The "result" extra is required. Splitting "a=b" gives ["a", "b"], and text without "="
         // gives a single-element array.

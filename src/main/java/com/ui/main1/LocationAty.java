@@ -30,7 +30,7 @@ import com.baidu.mapapi.utils.route.RouteParaOption;
 import com.bean.ShopInfo;
 import com.calvabex.hello.R;
 import com.telrezo.ShakeDetector;
-import com.stat.agent.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.BitmapDecoder;
 
@@ -204,7 +204,7 @@ public class LocationAty extends BaseActivity {
             e.printStackTrace();
         }
 
-        StatAgent.getInstance().onEvent(this.getApplicationContext(), "主页", event);
+        Analytics.getInstance().onEvent(this.getApplicationContext(), "主页", event);
         this.mapView = (MapView)this.findViewById(R.id.bmapView);
         this.infoLayout = (RelativeLayout)this.findViewById(R.id.id_marker_info);
         this.baiduMap = this.mapView.getMap();

@@ -25,7 +25,7 @@ import com.baidu.mapapi.utils.route.RouteParaOption;
 import com.bean.ShopInfo;
 import com.calvabex.hello.R;
 import com.telrezo.ShakeDetector;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.ImageLoader;
 
@@ -189,7 +189,7 @@ public class LocationAty3 extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		EventTracker.getInstance().track(getApplicationContext(), "主页", jb);
+		Analytics.getInstance().track(getApplicationContext(), "主页", jb);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		markerInfoLayout = (RelativeLayout) findViewById(R.id.id_marker_info);
 

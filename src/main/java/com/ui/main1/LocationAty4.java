@@ -30,7 +30,7 @@ import com.baidu.mapapi.utils.route.RouteParaOption;
 import com.bean.ShopInfo;
 import com.calvabex.hello.R;
 import com.telrezo.ShakeDetector;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.BitmapDecoder;
 
@@ -231,7 +231,7 @@ public class LocationAty4 extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		EventTracker.getInstance().track(getApplicationContext(), "主页", jb);
+		Analytics.getInstance().track(getApplicationContext(), "主页", jb);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		markerInfoLayout = (RelativeLayout) findViewById(R.id.id_marker_info);
 

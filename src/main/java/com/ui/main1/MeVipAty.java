@@ -9,7 +9,7 @@ import com.app.kkcarApp;
 import com.bean.ShopInfo;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class MeVipAty extends  BaseActivity {
 		} catch(OutOfMemoryError e) {
 			
 		}
-		EventTracker.getInstance().track(getApplicationContext(), "主页", jb);
+		Analytics.getInstance().track(getApplicationContext(), "主页", jb);
 		findViewById(R.id.vip_imageView1).setOnClickListener(new MeVipSubmitListener(this));
 	}
 

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.analytics.stat.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.android.volley.Request.Method;
 import com.app.kkcarApp;
 import com.bean.NearSeller;
@@ -79,7 +79,7 @@ public class NearShopAtyold extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		StatAgent.getInstance().track(this.getApplicationContext(), "主页", paramas);
+		Analytics.getInstance().track(this.getApplicationContext(), "主页", paramas);
 		TextView dingweiButton = (TextView) this
 				.findViewById(R.id.base_top_text2);
 		dingweiButton.setText("定位");

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.analytics.stat.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -193,7 +193,7 @@ public class Shop2deLocationAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		StatAgent.getInstance().track(this.getApplicationContext(), "主页", paramas);
+		Analytics.getInstance().track(this.getApplicationContext(), "主页", paramas);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		markerInfoLayout = (RelativeLayout) findViewById(R.id.id_marker_info);
 		findViewById(R.id.location_me1).setOnClickListener(new LocateMeListener(this));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.agent.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class ShopAty extends BaseActivity {
 			e.printStackTrace();
 		}
 		final String event = "主页";
-		StatAgent.getInstance().onEvent(getApplicationContext(), event, object);
+		Analytics.getInstance().onEvent(getApplicationContext(), event, object);
 
 		// This screen must be started with an extras bundle that holds "id". Without extras,
 		// getExtras() returns null.

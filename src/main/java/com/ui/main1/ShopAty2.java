@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.agent.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ShopAty2 extends BaseActivity {
 			e.printStackTrace();
 		}
 		final String event = "主页";
-		StatAgent.getInstance().onEvent(getApplicationContext(), event, object);
+		Analytics.getInstance().onEvent(getApplicationContext(), event, object);
 
 		shopId = getIntent().getExtras().getString("id");
 		// The keys "pice" and "num" must match the keys the starting screen puts, or these fields

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.agent.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class ShopVipAty extends BaseActivity {
 			e.printStackTrace();
 		}
 		final String event = "主页";
-		StatAgent.getInstance().onEvent(getApplicationContext(), event, object);
+		Analytics.getInstance().onEvent(getApplicationContext(), event, object);
 
 		shopId = getIntent().getExtras().getString("id");
 		// The application context is cast to kkcarApp. This holds only if the manifest declares

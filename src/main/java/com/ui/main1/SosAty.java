@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.dialog.ConfirmDialog;
 import com.calvabex.hello.R;
-import com.stats.agent.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.StringUtils;
 import com.util.ToastUtils;
@@ -113,6 +113,6 @@ public class SosAty extends BaseActivity implements android.view.View.OnClickLis
 			e.printStackTrace();
 		}
 		final String event = "主页";
-		StatAgent.getInstance().onEvent(getApplicationContext(), event, object);
+		Analytics.getInstance().onEvent(getApplicationContext(), event, object);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.agent.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class VipAty extends BaseActivity {
 			e.printStackTrace();
 		}
 		final String event = "主页";
-		StatAgent.getInstance().onEvent(getApplicationContext(), event, object);
+		Analytics.getInstance().onEvent(getApplicationContext(), event, object);
 
 		// This must run after setContentView, because it looks up views by id.
 		getSignType();

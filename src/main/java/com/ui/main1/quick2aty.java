@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.net.multipart.MultipartRequest;
-import com.stats.agent.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.BitmapFileUtils;
 
@@ -182,7 +182,7 @@ public class quick2aty extends BaseActivity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatAgent.getInstance().onEvent(this.getApplicationContext(), "", eventInfo);
+        Analytics.getInstance().onEvent(this.getApplicationContext(), "", eventInfo);
         this.imageContainer = (LinearLayout)this.findViewById(R.id.quick2_llt);
         TextView tv2 = (TextView)this.findViewById(R.id.base_top_text2);
         tv2.setText("");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.ImageLoader;
 
@@ -99,7 +99,7 @@ public class BuypuseAty extends BaseActivity
 		{
 			e.printStackTrace();
 		}
-        EventTracker.getInstance().track(getApplicationContext(), "活动", obj);
+        Analytics.getInstance().track(getApplicationContext(), "活动", obj);
 		getSignType();
 	}
 }

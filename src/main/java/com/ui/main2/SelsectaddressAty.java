@@ -10,7 +10,7 @@ import com.adp.BaseListAdapter;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class SelsectaddressAty extends BaseActivity
 		{
 			e.printStackTrace();
 		}
-        EventTracker.getInstance().track(getApplicationContext(), "活动", obj);
+        Analytics.getInstance().track(getApplicationContext(), "活动", obj);
 		// The passed item is read after the views are set up but before getSignType(). BuyRequest
 		// and BuyResponseListener read its id, number, title and prices.
 		item = (ShopItem) this.getIntent().getExtras().getSerializable("aa");

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.EventTracker;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -98,7 +98,7 @@ public class Shopsetailaty extends BaseActivity
 		{
 			e.printStackTrace();
 		}
-        EventTracker.getInstance().track(getApplicationContext(), "活动", obj);
+        Analytics.getInstance().track(getApplicationContext(), "活动", obj);
 		detailLayout = (LinearLayout) findViewById(R.id.shopdetail_llt);
 		// The "id" extra is required, because getExtras() is null without any extras.
 		shopId = this.getIntent().getExtras().getString("id");

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;

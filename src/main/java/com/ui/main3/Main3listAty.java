@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.analytics.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;

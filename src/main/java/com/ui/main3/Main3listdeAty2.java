@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.analytics.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;

@@ -45,7 +45,7 @@ public class AboutAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 		findViewById(R.id.about_phone).setOnClickListener(new PhoneClickListener(AboutAty.this));
 		String url = getString(R.string.base_urlnew) + getString(R.string.app_update_url);
 		// This one request is passed to the version-button listener and also queued at the end of

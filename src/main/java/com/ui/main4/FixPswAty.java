@@ -48,7 +48,7 @@ public class FixPswAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 	}
 
 }

@@ -44,7 +44,7 @@ public class HelpAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 	}
 
 }

@@ -63,7 +63,7 @@ public class MyBx extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 		// Runs last, so the title and back button are set before the request starts.
 		initViews();
 	}

@@ -82,7 +82,7 @@ public class MyBx2 extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 		// Must follow the orderId read, because initViews ends by sending the request.
 		initViews();
 	}

@@ -60,7 +60,7 @@ public class MycardAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 		// Runs after the title, the back button and the event above are set.
 		getSignType();
 

@@ -177,7 +177,7 @@ public class MycollAty extends BaseActivity implements OnHeaderRefreshListener, 
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", obj);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", obj);
 		initViews();
 	}
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.agent.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.fund.GestureEditActivity;
 import com.calvabex.hello.R;

@@ -13,7 +13,7 @@ import com.bean.ShopItem;
 import com.custom.OnFooterRefreshListener;
 import com.custom.OnHeaderRefreshListener;
 import com.custom.PullToRefreshView;
-import com.stat.sdk.core.api.StatAgent;
+import com.stats.client.event.Analytics;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -75,7 +75,7 @@ public class MycollAty extends BaseActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatAgent.getInstance().onEvent(getApplicationContext(),
+        Analytics.getInstance().onEvent(getApplicationContext(),
                 "我的", object);
         getSignType();
     }

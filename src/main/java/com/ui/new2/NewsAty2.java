@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.analytics.sdk.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -69,7 +69,7 @@ public class NewsAty2 extends BaseActivity {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 		}
-		StatAgent.getInstance().onEvent(getApplicationContext(), "主页", obj);
+		Analytics.getInstance().onEvent(getApplicationContext(), "主页", obj);
 		getSignType();
 	}
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.sdk.core.StatAgent;
+import com.stats.client.event.Analytics;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.dialog.ConfirmDialog;
@@ -114,7 +114,7 @@ public class MymoneyAty extends BaseActivity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatAgent.getInstance().onEvent(getApplicationContext(), "我的", obj);		
+        Analytics.getInstance().onEvent(getApplicationContext(), "我的", obj);		
     	balanceText =(TextView) findViewById(R.id.mymoney_text);
     	// Shows the saved balance at once; the request below overwrites it when the server
     	// answers.

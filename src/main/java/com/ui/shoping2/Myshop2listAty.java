@@ -63,7 +63,7 @@ public class Myshop2listAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", json);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", json);
 		getSignType();
 	}
 

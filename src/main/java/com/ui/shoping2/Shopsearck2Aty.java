@@ -49,7 +49,7 @@ public class Shopsearck2Aty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "主页", properties);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "主页", properties);
 		getSignType();
 	}
 

@@ -46,7 +46,7 @@ public class ShopsearckAty extends BaseActivity {
 			e.printStackTrace();
 		}
 		// Runs even when put failed above, because the JSONException is only printed.
-		com.k.a.b.a.a().a(getApplicationContext(), "主页", properties);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "主页", properties);
 		getSignType();
 	}
 

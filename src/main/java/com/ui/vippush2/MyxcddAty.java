@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.analytics.core.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.bean.XCbean;

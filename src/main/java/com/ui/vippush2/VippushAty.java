@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.analytics.core.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;

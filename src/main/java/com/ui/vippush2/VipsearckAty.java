@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.analytics.core.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;

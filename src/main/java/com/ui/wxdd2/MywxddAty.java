@@ -45,7 +45,7 @@ public class MywxddAty extends BaseActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		com.k.a.b.a.a().a(getApplicationContext(), "我的", jo2);
+		com.stats.client.event.Analytics.getInstance().track(getApplicationContext(), "我的", jo2);
 		initViews();
 	}
 

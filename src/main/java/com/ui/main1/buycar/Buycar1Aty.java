@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
-import com.stats.sdk.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.sdk.event.StatAgent;
+import com.stats.client.event.Analytics;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.ui.BaseActivity;
@@ -31,7 +31,7 @@ public class CarxianAty extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        StatAgent.getInstance().trackEvent(this.getApplicationContext(), "\u4e3b\u9875", jsonObject);
+        Analytics.getInstance().trackEvent(this.getApplicationContext(), "\u4e3b\u9875", jsonObject);
         this.findViewById(R.id.carxian_sun).setOnClickListener(new PiccLinkClickListener(this));
         this.findViewById(R.id.carxian_picc).setOnClickListener(new CarxianPiccListener(this));
         this.findViewById(R.id.textView11).setOnClickListener(new CarPhoneListener(this));

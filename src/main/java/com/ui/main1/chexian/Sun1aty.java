@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.adp.PlateAdapter;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
-import com.tracking.core.event.Analytics;
+import com.stats.client.event.Analytics;
 import com.ui.BaseActivity;
 import com.util.CityDataLoader;
 import com.util.SharedPrefsUtils;
