@@ -72,7 +72,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 
 			if (StringUtils.isEmpty(phone)) {
 				ToastUtils.showToast( "请输入手机号");
-			} else if (StringUtils.isEmpty(password)) {
+			} else if (StringUtils.isEmpty(passwordInput.getText())) {
 				ToastUtils.showToast( "请输入密码");
 			} else {
 				// 登陆请求
