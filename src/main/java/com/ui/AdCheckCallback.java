@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the banner when the ad check reply reports status 1.
+ * Shows the sign-in dialog when the check of today's sign-in reports status 1.
  */
 class AdCheckCallback extends StringCallback {
     final Tab_A tab;
@@ -24,8 +24,9 @@ class AdCheckCallback extends StringCallback {
             if (response.length() > 10) {
                 JSONObject jobj = new JSONObject(response);
                 if (jobj.optInt("status") == 1) {
-                    // Other status values and parse failures leave the banner unloaded.
-                    tab.loadBanner();
+                    // Today's sign-in is open: ask the user to sign in. Other status values and parse
+                    // failures show nothing.
+                    tab.showSignDialog();
                 }
             }
         } catch (JSONException e) {

@@ -24,7 +24,7 @@ public class LocationReceiver implements BDLocationListener {
         SharedPrefsUtils.savePrefs(null, "addresspro", "");
         SharedPrefsUtils.savePrefs(null, "addressdis", "");
         SharedPrefsUtils.savePrefs(null, "citycode", "");
-        SharedPrefsUtils.savePrefs(null, "", "");
+        SharedPrefsUtils.savePrefs(null, "lan", "");
         SharedPrefsUtils.savePrefs(null, "lon", "");
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(location.getRadius())
@@ -32,7 +32,7 @@ public class LocationReceiver implements BDLocationListener {
                 .latitude(location.getLatitude()).longitude(location.getLongitude()).build();
         tab.latitude = location.getLatitude();
         tab.longitude = location.getLongitude();
-        SharedPrefsUtils.savePrefs(null, "", tab.latitude + "");
+        SharedPrefsUtils.savePrefs(null, "lan", tab.latitude + "");
         SharedPrefsUtils.savePrefs(null, "lon", tab.longitude + "");
         tab.address = location.getAddrStr();
         SharedPrefsUtils.savePrefs(null, "address", tab.address);
@@ -45,10 +45,10 @@ public class LocationReceiver implements BDLocationListener {
         if (StringUtils.isEmpty(tab.province) || StringUtils.isEmpty(tab.city)) {
             tab.province = "";
             tab.city = "";
-            tab.cityDialog.updateCity(tab.province, tab.city);
+            tab.cityDialog.setDefaultAddress(tab.province, tab.city);
             SharedPrefsUtils.savePrefs(null, "citycode", "");
         } else {
-            tab.cityDialog.updateCity(tab.province, tab.city);
+            tab.cityDialog.setDefaultAddress(tab.province, tab.city);
             String location_code = CityDataLoader.getCityIdByName(tab.getActivity(),
                     tab.province, tab.city);
             try {
