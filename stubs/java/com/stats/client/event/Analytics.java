@@ -36,10 +36,6 @@ public class Analytics {
 		return INSTANCE;
 	}
 
-	public synchronized List<Record> getRecords() {
-		return new ArrayList<Record>(records);
-	}
-
 	public synchronized void init(Context context) {
 		records.add(new Record("init", null, null));
 	}
