@@ -8,7 +8,7 @@ public class UserSession {
 		SharedPrefsUtils.savePrefs(
 				"shared_login_file",
 				"shared_key_name",
-				theUserInfo == null ? "" : theUserInfo.userName,
+				theUserInfo == null ? "" : theUserInfo.memberName,
 				"shared_key_edit_upsw_name",
 				theUserInfo == null ? "" : theUserInfo.password,
 				"shared_phone",

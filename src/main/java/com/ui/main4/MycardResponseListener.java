@@ -31,14 +31,14 @@ class MycardResponseListener implements Response.Listener<String> {
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     final ShopItem shopItem = new ShopItem();
                     shopItem.setCardImg(jsonArray.getJSONObject(i).getString("cardimg"));
-                    shopItem.setId(jsonArray.getJSONObject(i).getString("id"));
+                    shopItem.setCommodityId(jsonArray.getJSONObject(i).getString("id"));
                     shopItem.setCouponCardId(jsonArray.getJSONObject(i).getString("couponcardid"));
                     this.mycardAty.cards.add(shopItem);
                 }
             } else {
                 com.util.ToastUtils.showToast(jsonObject.getString("msg"));
                 final ShopItem shopItem2 = new ShopItem();
-                shopItem2.setId("ceshi");
+                shopItem2.setCommodityId("ceshi");
                 this.mycardAty.cards.add(shopItem2);
             }
             // A new adapter and item listener are installed on every response rather than
