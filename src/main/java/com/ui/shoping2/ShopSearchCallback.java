@@ -24,7 +24,7 @@ class ShopSearchCallback extends StringCallback {
     }
 
     public void handleSearchResponse(String response, int id) {
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
         try {
             JSONObject json = new JSONObject(response);
             // Items are cleared only after the reply parses, so a malformed reply leaves the old
@@ -35,8 +35,8 @@ class ShopSearchCallback extends StringCallback {
             if (json.optInt("status") == 1) {
                 // An empty subitems array adds nothing, but the adapter still refreshes.
                 if (json.getJSONArray("subitems").length() > 0) {
-                    com.b.a.k gson = new com.b.a.s().a().b();
-                    List<Shop2Bean> list = (List) gson.a(json.getString("subitems"), new ShopBeanListToken(this).b());
+                    com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                    List<Shop2Bean> list = (List) gson.fromJson(json.getString("subitems"), new ShopBeanListToken(this).getType());
                     activity.items.addAll(list);
                 }
             } else {
@@ -53,7 +53,7 @@ class ShopSearchCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        activity.resultList.k();
+        activity.resultList.onRefreshComplete();
         activity.dismissProgress();
         activity.adapter.notifyDataSetChanged();
         ToastUtils.showNetworkError();
