@@ -31,11 +31,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
 		return self();
 	}
 
-	public T id(int id) {
-		this.id = id;
-		return self();
-	}
-
 	public T addParams(String key, String val) {
 		params.put(key, val);
 		return self();
