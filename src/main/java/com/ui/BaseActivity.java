@@ -18,6 +18,7 @@ import com.dialog.LoadingDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,7 +120,7 @@ public class BaseActivity extends FragmentActivity {
 			api.registerApp(req.appId);
 			api.sendReq(req);
 		} catch (JSONException e) {
-			e.printStackTrace();
+			ToastUtils.showToastRes(R.string.parser_error);
 		}
 	}
 
