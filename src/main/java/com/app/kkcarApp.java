@@ -71,6 +71,8 @@ public class kkcarApp extends Application {
 		return instance;
 	}
 
+	public static kkcarApp getAppManager() { return getInstance(); }
+
 	/** The token the login stored. */
 	public static String getToken() {
 		return appContext.getSharedPreferences("shared_login_file", 0).getString("shared_key_token", "");

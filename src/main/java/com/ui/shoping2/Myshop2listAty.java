@@ -50,7 +50,7 @@ public class Myshop2listAty extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop2mylistaty);
 		kkcarApp.getInstance().addActivity(this);
-		kkcarApp.getInstance().b(this);
+		kkcarApp.getInstance().registerActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setTextColor(0xffffffff);
 		title.setText("商城订单");

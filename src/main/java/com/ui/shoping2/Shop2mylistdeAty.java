@@ -46,7 +46,7 @@ public class Shop2mylistdeAty extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shop2mylistdeaty);
 		kkcarApp.getInstance().addActivity(this);
-		kkcarApp.getInstance().b(this);
+		kkcarApp.getInstance().registerActivity(this);
 		TextView title = (TextView) findViewById(R.id.base_top_text1);
 		title.setText("订单详情");
 		View btn = findViewById(R.id.base_top_left_btn);
