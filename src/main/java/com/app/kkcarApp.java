@@ -33,7 +33,7 @@ public class kkcarApp extends Application {
 	public static String payType = "";
 	/** The order number of the WeChat payment in progress. */
 	public static String orderId = "";
-	private static RequestQueue requestQueue;
+	private RequestQueue requestQueue;
 	private Session session;
 
 	/** Every open screen. */
@@ -63,8 +63,6 @@ public class kkcarApp extends Application {
 		instance = this;
 		appContext = getApplicationContext();
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
-		requestQueue = Volley.newRequestQueue(appContext);
-		session = new Session(requestQueue);
 	}
 
 	public static kkcarApp getInstance() {
@@ -83,11 +81,18 @@ public class kkcarApp extends Application {
 		return appContext.getSharedPreferences("shared_login_file", 0).getString("shared_phone", "");
 	}
 
+	/** The app's Volley queue, made on first use. */
 	public static RequestQueue getRequestQueue() {
-		return requestQueue;
+		if (instance.requestQueue == null) {
+			instance.requestQueue = Volley.newRequestQueue(appContext);
+		}
+		return instance.requestQueue;
 	}
 
 	public Session getSession() {
+		if (session == null) {
+			session = new Session(getRequestQueue());
+		}
 		return session;
 	}
 

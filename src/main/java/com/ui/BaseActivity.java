@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.dialog.LoadingDialog;
+import com.net.Session;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -41,6 +42,7 @@ public class BaseActivity extends FragmentActivity {
 	/** The order number of the last Alipay payment. */
 	public String outTradeNo;
 	protected LoadingDialog progressDialog;
+	private Session session;
 	private final String requestTag = Integer.toHexString(hashCode()) + "@";
 
 	/** Started for a result, so that a screen waiting for one gets it. */
@@ -77,7 +79,8 @@ public class BaseActivity extends FragmentActivity {
 
 	/** Sends the request, tagged with this screen. */
 	public void addRequest(Request<?> request) {
-		kkcarApp.getInstance().getSession().add(requestTag, request);
+		session = kkcarApp.getInstance().getSession();
+		session.add(requestTag, request);
 	}
 
 	public void checkUpdate(Request<?> request) { addRequest(request); }
@@ -141,7 +144,9 @@ public class BaseActivity extends FragmentActivity {
 
 	@Override
 	protected void onDestroy() {
-		kkcarApp.getInstance().getSession().cancelAll(requestTag);
+		if (session != null) {
+			session.cancelAll(requestTag);
+		}
 		super.onDestroy();
 	}
 }
