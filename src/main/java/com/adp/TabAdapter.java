@@ -21,7 +21,7 @@ public class TabAdapter implements RadioGroup.OnCheckedChangeListener {
 		this.activity = activity;
 		this.fragments = fragments;
 		this.containerId = containerId;
-		activity.getSupportFragmentManager().beginTransaction().add(containerId, fragments.get(0)).commit();
+		activity.getSupportFragmentManager().beginTransaction().add(containerId, fragments.get(0)).commitNow();
 		group.setOnCheckedChangeListener(this);
 	}
 
@@ -55,6 +55,6 @@ public class TabAdapter implements RadioGroup.OnCheckedChangeListener {
 				ft.hide(fragment);
 			}
 		}
-		ft.commit();
+		ft.commitNow();
 	}
 }
