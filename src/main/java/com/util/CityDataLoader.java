@@ -17,9 +17,9 @@ public class CityDataLoader {
 
 	public static Map<String, String[]> loadProvinceCities(Context context) {
 		try {
-			InputStream in = context.getResources().getAssets()
-					.open("provinceOrCity.json");
-			byte[] buffer = new byte[1024];
+			InputStreamReader in = new InputStreamReader(context.getResources().getAssets()
+					.open("provinceOrCity.json"), "UTF-8");
+			char[] buffer = new char[1024];
 			int ch = 0;
 			StringBuffer sb = new StringBuffer();
 			while ((ch = in.read(buffer)) != -1) {
@@ -74,7 +74,7 @@ public class CityDataLoader {
 			String[] cityNameAndID = (String[]) parseProvinceCities(
 					sb.toString()).get(Province);
 			JSONObject item;
-			for (int i = 0; i < cityNameAndID.length; i++) {
+			for (int i = 0; cityNameAndID != null && i < cityNameAndID.length; i++) {
 				try {
 					item = new JSONObject(cityNameAndID[i]);
 					if (item.getString("city").equals(City))
