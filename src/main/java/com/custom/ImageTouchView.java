@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
@@ -34,7 +33,7 @@ public class ImageTouchView extends ImageView {
 	private static float calcSpacing(MotionEvent event) {
 		float x = event.getX(1) - event.getX(0);
 		float y = event.getY(1) - event.getY(0);
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	private static PointF calcMidPoint(MotionEvent event) {

@@ -3,7 +3,6 @@ package com.custom;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public class Mytextview extends TextView {
 
 		// Only overrides the height once a text layout exists. The width from super is kept.
 		if (getLayout() != null) {
-			int cp = (int) FloatMath.ceil(calcTextHeight(getText().toString()))
+			int cp = (int) Math.ceil(calcTextHeight(getText().toString()))
 					+ getCompoundPaddingTop() + getCompoundPaddingBottom();
 			setMeasuredDimension(getMeasuredWidth(), cp);
 		}

@@ -112,7 +112,7 @@ public class QuickcarAty1 extends BaseActivity {
 		closeButton.setOnClickListener(new FinishWithResultListener(this));
 		carListView = (ListView) findViewById(R.id.addcarlist_view);
 		letterListView = (MyLetterListView) findViewById(R.id.MyLetterListView01);
-		letterListView.setOnTouchingLetterChangedListener(new LetterChangedListener(this));
+		letterListView.setOnTouchingLetterChangedListener(new LetterOverlayListener(this));
 		handler3 = new CarListHandler(this);
 		// The overlay is added and the handler created before the brand request is queued.
 		addLetterOverlay();

@@ -1,0 +1,7 @@
+package com.custom;
+
+/**
+ * Made when an SMS code is requested; the countdown itself is SmsCodeTimer's.
+ */
+public class SmsCodeHelper {
+}
