@@ -9,12 +9,12 @@ import android.widget.TextView;
  */
 class ItemViewHolder {
 	final MyXcOrderAdapter adapter;
-	  LinearLayout layout;
-	  TextView moneyView;
-	  TextView nameView;
-	  TextView priceView;
-	  TextView timeView;
-	  Button button;
+	  LinearLayout itemLayout;
+	  TextView money;
+	  TextView sellerName;
+	  TextView orderNo;
+	  TextView time;
+	  Button commentButton;
 	  
 	  ItemViewHolder(MyXcOrderAdapter adapter) {
 	    this.adapter = adapter;

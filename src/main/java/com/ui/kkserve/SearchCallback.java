@@ -29,7 +29,7 @@ class SearchCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         this.activity.searchAdapter.notifyDataSetChanged();
-        this.activity.listView.onRefreshComplete();
+        this.activity.resultList.onRefreshComplete();
         ToastUtils.showNetworkError();
     }
 
@@ -86,6 +86,6 @@ class SearchCallback extends StringCallback {
         // These steps run after either catch as well, unlike KkserverListCallback, where an
         // exception skips dismissProgress.
         this.activity.dismissProgress();
-        this.activity.listView.onRefreshComplete();
+        this.activity.resultList.onRefreshComplete();
     }
 }

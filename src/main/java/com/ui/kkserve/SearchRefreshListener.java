@@ -33,6 +33,6 @@ class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<List
             this.activity.search(false, this.activity.searchEdit.getText().toString(), new StringBuilder(String.valueOf(this.activity.pageIndex)).toString());
             return;
         }
-        this.activity.listView.onRefreshComplete();
+        this.activity.resultList.onRefreshComplete();
     }
 }

@@ -59,14 +59,14 @@ public class kkservesearckAty extends BaseActivity {
 	  
 	  // lets the listener classes of this screen start a search
 	  static void doSearch(kkservesearckAty activity, boolean refresh, String searchKey, String page) {
-		    activity.requestSearch(refresh, searchKey, page);
+		    activity.search(refresh, searchKey, page);
 		  }
 	  
 	  /**
 	   * refresh is only passed on to SearchCallback; this method never touches results. Latitude
 	   * is read from the "lan" key, as in kkservelistAty.
 	   */
-	  private void requestSearch(boolean refresh, String searchKey, String page) {
+	  void search(boolean refresh, String searchKey, String page) {
 		    showProgress();
 		    String str = getString(R.string.base_urlnew) + getString(R.string.kkseverlist_url);
 		    OkHttpUtils.post().url(str).tag(this)

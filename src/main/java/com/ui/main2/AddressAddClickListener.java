@@ -14,8 +14,8 @@ class AddressAddClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {			
 		Bundle extras = new Bundle();
-		// The add-address screen receives the activity's selectedAddress under the key "aa".
-		extras.putSerializable("aa", addressActivity.selectedAddress);
+		// The add-address screen receives the activity's item under the key "aa".
+		extras.putSerializable("aa", addressActivity.item);
 		addressActivity.openActivity(AddtaddressAty.class, extras);
 	}
 

@@ -22,7 +22,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 		// list indexes.
 		ShopItem item = (ShopItem) addressActivity.addresses.get((int) view.getItemIdAtPosition(position));
 		// A fresh trade number is stored on the activity before the buy request is queued.
-		addressActivity.emptyText = addressActivity.generateOutTradeNo();
+		addressActivity.orderNo = addressActivity.generateOutTradeNo();
 		addressActivity.showProgress();
 		String url = new StringBuilder().append(addressActivity.getString(R.string.base_urlnew))
 				.append(addressActivity.getString(R.string.main2buy_url))

@@ -23,9 +23,9 @@ public class AddtaddressAty extends BaseActivity
 	/**
 	 * Region parts start empty, not null, until the city picker fills them.
 	 */
-	String province = "";
-	String city = "";
-	String district = "";
+	String emptyText1 = "";
+	String emptyText2 = "";
+	String emptyText3 = "";
 	private Button addressButton;
 
 	private void getSignType()

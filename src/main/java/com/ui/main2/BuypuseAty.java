@@ -30,7 +30,7 @@ public class BuypuseAty extends BaseActivity
 	private String imageUrl;
 	private String price;
 	private String note;
-	private String title;
+	String title;
 	TextView moneyView;
 	TextView numView;
 	double totalPrice;
