@@ -17,7 +17,7 @@ class DetailScrollTitleListener implements
 	@Override
 	public void onScrollChanged(int t) {
 		if (t <= 0) {
-			activity.titleBarText.setText("\u5546\u54c1\u8be6\u60c5");
+			activity.titleBarText.setText("\u670d\u52a1\u8be6\u60c5");
 		} else {
 			activity.titleBarText.setText("\u70b9\u51fb\u8fd4\u56de\u9876\u90e8");
 		}

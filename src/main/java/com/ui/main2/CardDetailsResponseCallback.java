@@ -45,7 +45,7 @@ class CardDetailsResponseCallback extends StringCallback {
                 cardDetailsAty.picView.setMaxWidth(imageWidth);
                 cardDetailsAty.picView.setMaxHeight(imageWidth * 1);
 
-                String cardImageUrl = "http://new.service.example/" + cardInfo.getString("img");
+                String cardImageUrl = cardDetailsAty.getString(R.string.base_urlnew) + cardInfo.getString("img");
                 ImageLoader.loadImage(cardImageUrl, cardDetailsAty, cardDetailsAty.picView);
 
                 // emptyText1 keeps the card id. amount keeps the raw price without the "￥" shown

@@ -43,9 +43,9 @@ class MywxddListCallback extends StringCallback {
 			if (status == 1) {
 				com.google.gson.Gson gson = new GsonBuilder().create();
 				Type t = new WxddListTypeToken(this).getType();
-				// orderList now holds only this response's list, and lastId follows its last
-				// element.
-				activity.orderList = gson.fromJson(obj.getString("list"), t);
+				// This response's list is appended to orderList (a pull-down clears it first), and
+				// lastId follows its last element.
+				activity.orderList.addAll(gson.fromJson(obj.getString("list"), t));
 				if (activity.orderList.size() > 0) {
 					activity.lastId = activity.orderList.get(activity.orderList.size() - 1).getId();
 				}
