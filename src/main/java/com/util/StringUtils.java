@@ -37,7 +37,7 @@ public class StringUtils {
 	}
 
 	/** A resident ID number: 15 digits, or 17 digits and a digit or X. */
-	public static boolean isIdCard(String s) {
+	public static boolean isIdCard(String s) throws java.text.ParseException {
 		return s != null && ID_CARD.matcher(s).matches();
 	}
 }

@@ -32,7 +32,7 @@ class CarAdCallback extends StringCallback {
 			if (obj.optInt("status") == 1) {
 				// 清空原广告
 				activity.advertiseBoard.removeAllViews();
-				kkcarApp.getInstance().e();
+				kkcarApp.getInstance().releaseResources();
 				
 				// 重新设置新广告
 				JSONArray array = obj.getJSONArray("adinfo");
