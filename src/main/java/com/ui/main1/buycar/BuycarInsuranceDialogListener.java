@@ -2,8 +2,6 @@ package com.ui.main1.buycar;
 
 import android.content.DialogInterface;
 
-import com.ui.main1.chexian.CarchexianAty;
-
 class BuycarInsuranceDialogListener implements DialogInterface.OnClickListener {
     private final BuycarSubmitResponseListener responseListener;
 
@@ -14,8 +12,8 @@ class BuycarInsuranceDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        // This screen is not finished, so going back from CarchexianAty returns to the filled
-        // form.
-        responseListener.submitListener.activity.openActivity(CarchexianAty.class);
+        // "重填": the application form opens again. This screen is not finished, so going back
+        // returns to the filled form.
+        responseListener.submitListener.activity.openActivity(BuyCarAty.class);
     }
 }

@@ -43,7 +43,7 @@ class BuycarSubmitResponseListener implements Listener<String> {
                     String insuranMsg = res3.getString("msg");
                     insuranceDialog.setMessage(insuranMsg + "是否重填？");
 
-                    // Confirming opens CarchexianAty, while cancelling just closes the dialog.
+                    // Confirming opens the application form (BuyCarAty) again, while cancelling just closes the dialog.
                     insuranceDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new BuycarInsuranceDialogListener(this));
                     insuranceDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new BuycarDismissDialogListener(this));
                     insuranceDialog.show();

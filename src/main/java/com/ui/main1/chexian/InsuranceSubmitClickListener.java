@@ -34,8 +34,9 @@ class InsuranceSubmitClickListener implements View.OnClickListener {
 					chexian += "投保" + "^_^";
 				}
 				if (bean.getPrice().equals("1")) {
-					chexian += bean.getCategory() + "^||^";
+					chexian += bean.getCategory();
 				}
+				chexian += "^||^";
 			}
 		}
 

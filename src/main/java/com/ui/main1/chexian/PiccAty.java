@@ -65,7 +65,7 @@ public class PiccAty extends BaseActivity {
         this.emailEdit = (EditText) this.findViewById(R.id.piccaty_emial);
         this.idCardEdit = (EditText) this.findViewById(R.id.piccaty_cardid);
         this.carNumSpinner = (Spinner) this.findViewById(R.id.piccaty_num);
-        this.cityText.setText("\u8bf7\u9009\u62e9\u5730\u533a");
+        this.cityText.setHint("\u8bf7\u9009\u62e9\u5730\u533a");
         this.cityText.setOnClickListener(new PiccRegionClickListener(this));
         this.timeText.setOnClickListener(new PiccDateClickListener(this));
     }

@@ -14,11 +14,13 @@ public class PiccAty2 extends BaseActivity {
     WebView webView;
 
     /**
-     * The intent must carry a "url" extra.
+     * The intent carries a "url" extra (a page address) or a "msg" extra (a page's markup, from
+     * the PICC form).
      */
     private void getSignType() {
         final String string = this.getIntent().getExtras().getString("url");
-        this.webView.loadUrl(string);
+        if (string != null) this.webView.loadUrl(string);
+        else this.webView.loadDataWithBaseURL(null, this.getIntent().getExtras().getString("msg"), "text/html", "utf-8", null);
         this.webView.setWebViewClient(new PiccWebViewClient(this));
         ((Button) this.findViewById(R.id.button1)).setOnClickListener(new PiccWebBackListener(this));
     }

@@ -88,11 +88,12 @@ public class Sun1aty extends BaseActivity {
 	 */
 	public static String readStream(InputStream in) {
 		int i;
-		StringBuilder sb = new StringBuilder();
+		// bytes first, decoded once, so no character is cut at a buffer edge
+		java.io.ByteArrayOutputStream sb = new java.io.ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		try {
 			while ((i = in.read(buffer)) > 0) {
-				sb.append(new String(buffer, 0, i, "GBK"));
+				sb.write(buffer, 0, i);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -103,7 +104,7 @@ public class Sun1aty extends BaseActivity {
 				e.printStackTrace();
 			}
 		}
-		return sb.toString();
+		return new String(sb.toByteArray(), java.nio.charset.Charset.forName("GBK"));
 	}
 
 	/**
@@ -254,21 +255,22 @@ public class Sun1aty extends BaseActivity {
 					e.printStackTrace();
 				}
 			}
-			// preselect the plate prefix of the current province and city
-			for (int j = 0; j < plateList.size(); j++) {
-				try {
-					if (plateList.get(j).equals(
-							cityJson.getJSONObject(province)
-									.getJSONObject(city).getString("车牌号")))
-						plateSpinner.setSelection(j);
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		PlateAdapter plateAdapter = new PlateAdapter(getApplicationContext(),
 				plateList);
 		plateSpinner.setAdapter(plateAdapter);
+		// preselect the plate prefix of the current province and city (after setAdapter, which
+		// resets the selection)
+		for (int j = 0; j < plateList.size(); j++) {
+			try {
+				if (plateList.get(j).equals(
+						cityJson.getJSONObject(province)
+								.getJSONObject(city).getString("车牌号")))
+					plateSpinner.setSelection(j);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -277,12 +279,12 @@ public class Sun1aty extends BaseActivity {
 	 */
 	private void loadCityJson() {
 		try {
-			StringBuffer sb = new StringBuffer();
+			java.io.ByteArrayOutputStream sb = new java.io.ByteArrayOutputStream();
 			InputStream stream = getResources().getAssets().open("city.json");
 			int len = -1;
 			byte[] buf = new byte[1024];
 			while ((len = stream.read(buf)) != -1) {
-				sb.append(new String(buf, 0, len));
+				sb.write(buf, 0, len);
 			}
 			stream.close();
 			cityJson = new JSONObject(sb.toString());

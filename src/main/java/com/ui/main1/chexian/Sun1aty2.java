@@ -71,11 +71,12 @@ public class Sun1aty2 extends BaseActivity {
 	 */
 	public static String readStream(InputStream in) {
 		int i;
-		StringBuilder sb = new StringBuilder();
+		// bytes first, decoded once, so no character is cut at a buffer edge
+		java.io.ByteArrayOutputStream sb = new java.io.ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		try {
 			while ((i = in.read(buffer)) > 0) {
-				sb.append(new String(buffer, 0, i, "GBK"));
+				sb.write(buffer, 0, i);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -86,7 +87,7 @@ public class Sun1aty2 extends BaseActivity {
 				e.printStackTrace();
 			} catch (OutOfMemoryError e) {}
 		}
-		return sb.toString();
+		return new String(sb.toByteArray(), java.nio.charset.Charset.forName("GBK"));
 	}
 
 	private void initView() {

@@ -28,7 +28,7 @@ class Sun2SubmitListener implements View.OnClickListener {
         for (int i = 0; i < activity.itemList.size(); i++) {
             if (!StringUtils.isEmpty(activity.itemList.get(i).getChecked())) {
                 activity.buffer += activity.itemList.get(i).getKey() + "^_^"
-                        + activity.itemList.get(i).getSelectedValue() + "";
+                        + activity.itemList.get(i).getSelectedValue() + "^||^";
                 activity.openBracket += "{\"key\":\""
                         + activity.itemList.get(i).getKey()
                         + "\",\"premium\":\""
