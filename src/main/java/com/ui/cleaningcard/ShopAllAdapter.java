@@ -87,7 +87,7 @@ class ShopAllAdapter extends BaseListAdapter {
             // Unknown kinds hide the icon but keep its space. A no-op listener replaces any
             // listener left from a recycled row.
             holder.icon.setVisibility(View.INVISIBLE);
-            holder.container.setOnClickListener(new ShopNoOpClickListener(this));
+            holder.container.setOnClickListener(new NoOpClickListener(this));
         }
         return convertView;
     }

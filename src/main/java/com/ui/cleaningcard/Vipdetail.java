@@ -81,8 +81,8 @@ public class Vipdetail extends BaseActivity {
     private String type;
     private String xcId;
     List<CommentBean> commentsList = new ArrayList<>();
-    String extraE;
-    String extraF;
+    String orderTitle;
+    String orderPrice;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -77,7 +77,7 @@ public class VipsearckAty extends BaseActivity {
     /**
      * Sends the stored location and the keyword. The offset argument is not sent.
      */
-    private void searchShops(int offset, final boolean clear,
+    void searchShops(int offset, final boolean clear,
                              String keyword) {
         showProgress();
         String everyurl = getString(R.string.base_urlnew)

@@ -11,7 +11,7 @@ class DismissDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        // Dismisses whichever dialog is in detail.dialog at the moment of the click.
-        listener.callback.detail.dialog.dismiss();
+        // Dismisses whichever dialog is in activity.dialog at the moment of the click.
+        listener.callback.activity.dialog.dismiss();
     }
 }

@@ -22,6 +22,6 @@ class ImageClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        adapter.owner.activity.openActivity(CommentImgaty.class, bundle);
+        adapter.owner.detail.openActivity(CommentImgaty.class, bundle);
     }
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
             // optInt gives 0 when status is missing or not a number, so such replies take the
             // failure branch.
             if(json.optInt("status")== 1){
-				host.owner.payDialog=com.util.DialogUtils.showConfirmDialog(
+				host.owner.payDialog=com.util.DialogUtils.showAlertDialog(
 						host.owner, com.util.JsonUtils.optJsonString(json, "msg",
 								"支付成功"), "确定",  new PayDialogClickListener(PayCallback.this,orderNo));
 				host.owner.payDialog.show();

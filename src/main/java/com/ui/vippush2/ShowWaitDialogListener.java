@@ -15,7 +15,7 @@ class ShowWaitDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is stored on the activity so that DismissDialogListener can reach the same
         // instance. Each click replaces the previous reference.
-        callback.detail.dialog = DialogUtils.showAlertDialog(callback.detail, "敬请期待!", "确定", new DismissDialogListener(this));
-        callback.detail.dialog.show();
+        callback.activity.dialog = DialogUtils.showAlertDialog(callback.activity, "敬请期待!", "确定", new DismissDialogListener(this));
+        callback.activity.dialog.show();
     }
 }

@@ -78,15 +78,15 @@ class VipdetailAdapter extends BaseListAdapter {
                 // Inflating against detailLayout without attaching gives the item layout params
                 // from that parent. The base URL plus path is used both for loading and as the
                 // click target.
-                View view1 = owner.activity.getLayoutInflater().inflate(
-                        R.layout.imgaelistitem, owner.activity.detailLayout, false);
+                View view1 = owner.detail.getLayoutInflater().inflate(
+                        R.layout.imgaelistitem, owner.detail.detailLayout, false);
                 ImageView imageView = (ImageView) view1.findViewById(R.id.item_image);
-                String url = owner.activity.getString(R.string.base_urlnew) + list[i1];
+                String url = owner.detail.getString(R.string.base_urlnew) + list[i1];
 
                 ImageLoader.loadImage((new StringBuilder())
-                        .append(owner.activity.getString(R.string.base_urlnew))
+                        .append(owner.detail.getString(R.string.base_urlnew))
                         .append(list[i1])
-                        .toString(), owner.activity.getApplicationContext(), imageView);
+                        .toString(), owner.detail.getApplicationContext(), imageView);
 
                 imageView.setOnClickListener(new ImageClickListener(this, url));
                 holder.container.addView(view1);

@@ -110,7 +110,7 @@ public class Viplist extends BaseActivity {
 	/**
 	 * Always closes the popup. The title changes only for a known tab whose text differs.
 	 */
-	private void updateTab(View tabView, String title) {
+	void updateTab(View tabView, String title) {
 		expandTabView.dismissPopup();
 		int index = indexOfView(tabView);
 		if (index >= 0 && !expandTabView.getTitle(index).equals(title)) {

@@ -53,7 +53,7 @@ public class VipsearckAty extends BaseActivity {
 	 * Page size is 10, not the 15 used in Viplist. Shows progress before sending. flag goes to
 	 * SearchResponseCallback.
 	 */
-	private void search(int Page, boolean flag, String k) {
+	void search(int Page, boolean flag, String k) {
 		showProgress();
 
 		String url = getString(R.string.base_urlnew)
