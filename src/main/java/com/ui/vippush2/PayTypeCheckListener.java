@@ -19,7 +19,7 @@ class PayTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radiogroup, int i) {
         RadioButton checkedButton = (RadioButton) activity.findViewById(radiogroup.getCheckedRadioButtonId());
         if (i == vieButton.getId()) {
-            activity.subject = "vie洗车";
+            activity.subject = "vip洗车";
             activity.payType = "1";
         }
         if (i == localButton.getId()) {
