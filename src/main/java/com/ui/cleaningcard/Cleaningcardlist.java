@@ -53,10 +53,9 @@ public class Cleaningcardlist extends BaseActivity {
         findViewById(R.id.base_top_left_btn).setOnClickListener(new CleaningListBackListener(this));
         findViewById(R.id.base_top_search).setOnClickListener(new CleaningListSearchListener(this));
         findViewById(R.id.vip_lo2).setOnClickListener(new CleaningListLocationListener(this));
-        // Sets up the list and adapter before the first load, so the adapter is in place before
-        // any result arrives.
+        // Sets up the list and adapter; the first load is the pull-down refresh it starts, so the
+        // adapter is in place before any result arrives.
         getSignType();
-        loadShops("", true, 0);
     }
 
     private void getSignType() {

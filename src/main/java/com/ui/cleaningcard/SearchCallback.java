@@ -89,6 +89,7 @@ class SearchCallback extends StringCallback {
 	@Override
 	public void onError(Call arg0, Exception arg1, int arg2) {
 		// Stops the spinner on a network failure so the list can be pulled again.
+		activity.dismissProgress();
 		activity.resultList.onRefreshComplete();
 		ToastUtils.showNetworkError();
 	}

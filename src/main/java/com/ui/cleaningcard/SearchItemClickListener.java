@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.bean.ShopItem;
 
+import java.text.DecimalFormat;
+
 class SearchItemClickListener implements View.OnClickListener{
 
 	final SearchResultAdapter adapter;
@@ -22,11 +24,11 @@ class SearchItemClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		// Opens Vipdetail with the seller id under "id", the shop id under "xcid", and the
-		// activity's keyword under "juli".
+		// row's own distance in km under "juli".
 		Bundle bundle = new Bundle();
 		bundle.putString("id", seller.getId());
 		bundle.putString("xcid", seller.getShopId());
-		bundle.putString("juli", adapter.callback.activity.keyword);
+		bundle.putString("juli", new DecimalFormat("0.00").format(Float.parseFloat(seller.getDistance()) / 1000));
 		adapter.callback.activity.openActivity(Vipdetail.class,bundle);
 	}
 

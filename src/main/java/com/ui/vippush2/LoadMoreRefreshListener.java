@@ -21,11 +21,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Searches with refresh true, so the reply clears results and sets page back to 0 before
-		// adding items.
+		// Searches with refresh false, so the reply appends the next page to the results.
 		if (owner.activity.results.size() > 0) {
 			owner.activity.page++;
-			owner.activity.search(owner.activity.page, true,
+			owner.activity.search(owner.activity.page, false,
 					owner.activity.searchInput.getText().toString());
 		} else {
 			owner.activity.resultList.onRefreshComplete();

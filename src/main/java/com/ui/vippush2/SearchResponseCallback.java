@@ -87,6 +87,7 @@ import org.json.JSONObject;
 
 	@Override
 	public void onError(Call call, Exception e, int id) {
+		activity.dismissProgress();
 		activity.resultList.onRefreshComplete();
 		ToastUtils.showNetworkError();
 		
