@@ -43,7 +43,7 @@ class CleaningListResponseListener implements Response.Listener<String>{
 					shop.setLongitude(Double.parseDouble(data.getJSONObject(i)
 							.getString("longitude")));
 					shop.setPhone(data.getJSONObject(i).getString("phone"));
-					shop.setRating(data.getJSONObject(i).getString("xichescore"));
+					shop.setScore(data.getJSONObject(i).getString("xichescore"));
 					shop.setPrice(data.getJSONObject(i).getString("newprice"));
 					// Every shop from this list is tagged with type "1".
 					shop.setType("1");

@@ -1,6 +1,7 @@
 package com.ui.cleaningcard;
 
 import android.util.Log;
+import android.view.View;
 
 import com.util.DialogUtils;
 import com.util.ToastUtils;
@@ -24,6 +25,7 @@ class CommentCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int i) {
         commentAty.dismissProgress();
+        commentAty.submitButton.setVisibility(View.VISIBLE);
         ToastUtils.showNetworkError();
     }
 
@@ -47,6 +49,7 @@ class CommentCallback extends StringCallback {
                         "评论成功！", "确认", new CommentDialogListener(this));
                 commentAty.dialog.show();
             } else {
+                commentAty.submitButton.setVisibility(View.VISIBLE);
                 ToastUtils.showToast(obj.getString("msg"));
             }
         } catch (JSONException e) {

@@ -126,6 +126,7 @@ class VipDetailCallback extends StringCallback {
 
 
                 // The comment section stays hidden when there are no comments.
+                detail.commentsList.clear();
                 if (commentsArray.length() > 0) {
                     detail.findViewById(R.id.vipde_plllt).setVisibility(
                             View.VISIBLE);
@@ -155,7 +156,7 @@ class VipDetailCallback extends StringCallback {
                                 .getString("type"));
                         bean.setUserId(commentsArray.getJSONObject(j)
                                 .getString("userid"));
-                        // Comments are appended to commentsList, not replacing earlier ones.
+                        // A reload starts commentsList afresh with the first comments.
                         detail.commentsList.add(bean);
                     }
                     detail.commentAdapter = new CommentAdapter(this, detail,
