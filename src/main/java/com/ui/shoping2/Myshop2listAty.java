@@ -100,7 +100,7 @@ public class Myshop2listAty extends BaseActivity {
 		listView.setPullDownRefreshing(200);
 	}
 
-	private void showList(List<Shop2mylistBean> list2) {
+	void showList(List<Shop2mylistBean> list2) {
 		// Each call binds a new adapter, so switching tabs replaces the previous one.
 		this.adapter = new MyShopOrderAdapter(this, this, list2);
 		ListView lv = listView.getRefreshableView();

@@ -12,9 +12,9 @@ class RegionSelectedListener implements AddressListener {
     @Override
     public void onAddressSelected(String pProvince, String pCity, String pArea) {
         // Shown joined by "-", such as "A-B-C", while the three parts are also kept separately.
-        owner.activity.regionText.setText(pProvince + "-" + pCity + "-" + pArea);
-        owner.activity.province = pProvince;
-        owner.activity.city = pCity;
-        owner.activity.area = pArea;
+        owner.activity.cityView.setText(pProvince + "-" + pCity + "-" + pArea);
+        owner.activity.addressTag = pProvince;
+        owner.activity.cityTag = pCity;
+        owner.activity.areaTag = pArea;
     }
 }

@@ -21,7 +21,7 @@ public class ShopCommentAty extends BaseActivity {
 	String goodsId;
 	PullToRefreshListView listView;
 	BaseListAdapter adapter;
-	String lastCommentId = "";
+	String emptyText = "";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

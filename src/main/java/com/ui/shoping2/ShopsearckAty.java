@@ -68,7 +68,7 @@ public class ShopsearckAty extends BaseActivity {
 	 * Sends itemid, a fixed pagesize of 10, and key as "name". No page parameter is sent. The load
 	 * flag goes to ShopSearchCallback.
 	 */
-	private void loadSearchResults(String id, boolean load, String key) {
+	void loadSearchResults(String id, boolean load, String key) {
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.shop2searck_url);
 		OkHttpUtils.get().url(url).tag(this).addParams("itemid", id)
