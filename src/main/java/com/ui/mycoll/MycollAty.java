@@ -138,8 +138,8 @@ public class MycollAty extends BaseActivity implements
             }
             // Drops the trailing comma.
             DeleteCollarr.deleteCharAt(DeleteCollarr.length() - 1);
-            // A joined string of one character is not sent. The list is reloaded instead.
-            if(DeleteCollarr.length()>1){
+            // An empty joined string is not sent. The list is reloaded instead.
+            if(DeleteCollarr.length()>0){
                 OkHttpUtils.post().url(url).tag(this).
                         addParams("token", kkcarApp.getToken()).
                         addParams("arrid", DeleteCollarr.toString())

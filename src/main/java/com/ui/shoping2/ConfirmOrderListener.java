@@ -49,6 +49,7 @@ class ConfirmOrderListener implements DialogInterface.OnClickListener {
         // An address without an id counts as no address, and no request is sent.
         if (owner.owner.selectedAddress == null || owner.owner.selectedAddress.getId() == null) {
             ToastUtils.showToast("请选择地址");
+            owner.owner.dismissProgress();
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("goodsid", owner.owner.goodsDetail.getId());
