@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -129,11 +130,24 @@ public class HomeTest {
 		// the banner's handler checks today's sign-in, which leads to the sign-in dialog
 		runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		AlertDialog sign = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("今天可以签到", shadowOf(sign).getMessage().toString());
 		sign.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		runUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
 		// the same day the check no longer opens it, and the server refuses a second sign-in
 		assertEquals(0, new JSONObject(post("addtoda_url", "token", token)).getInt("status"));
 		assertEquals("今天已签到", new JSONObject(post("addtoday_url", "token", token)).getString("msg"));
+	}
+
+	@Test
+	public void backKeyAsksBeforeExitAndCancelStays() {
+		MainActivity m = main();
+		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertTrue(exit.isShowing());
+		assertEquals("确定退出吗？", shadowOf(exit).getMessage().toString());
+		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		runUntil(() -> !exit.isShowing(), 2000);
+		assertFalse(m.isFinishing());
 	}
 
 	@Test
