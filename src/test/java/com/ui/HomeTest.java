@@ -128,9 +128,9 @@ public class HomeTest {
 		post("_stub/rows", "table", "signins", "rows", "[]");
 		main();
 		// the banner's handler checks today's sign-in, which leads to the sign-in dialog
-		runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+		runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+				&& "今天可以签到".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())), 10000);
 		AlertDialog sign = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("今天可以签到", shadowOf(sign).getMessage().toString());
 		sign.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		runUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
 		// the same day the check no longer opens it, and the server refuses a second sign-in
