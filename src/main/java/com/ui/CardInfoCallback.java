@@ -39,10 +39,10 @@ class CardInfoCallback extends StringCallback {
                 tab.picView.setLayoutParams(para);
                 tab.picView.setMaxWidth(imageWitdh);
                 tab.picView.setMaxHeight(imageWitdh * 1);
-                String url = "http://app.example/"
+                String url = tab.getString(R.string.base_urlnew)
                         + info.getString("img");
                 ImageLoader.loadImage(url, tab.getActivity(), tab.picView);
-                tab.emptyText = info.getString("");
+                tab.emptyText = info.getString("id");
                 tab.cleaningCardNameView.setText(info.getString("name"));
                 tab.priceView.setText("" + info.getString("price"));
                 tab.amount = info.getString("price");

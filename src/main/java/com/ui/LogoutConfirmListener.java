@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.calvabex.hello.MainActivity;
 
 /**
- * Returns to MainActivity from the warning dialog held by the activity behind PayResultHandler.
+ * Returns to MainActivity from the confirm dialog held by the activity behind PayResultHandler.
  */
 class LogoutConfirmListener implements android.content.DialogInterface.OnClickListener {
     final PayResultHandler activity;
@@ -18,7 +18,7 @@ class LogoutConfirmListener implements android.content.DialogInterface.OnClickLi
     public void onClick(final DialogInterface dialog, final int which) {
         // The dialog is dismissed before finish so its window is not left attached to a finishing
         // activity.
-        this.activity.activity.warningDialog.dismiss();
+        this.activity.activity.confirmDialog.dismiss();
         this.activity.activity.openActivity(MainActivity.class);
         this.activity.activity.finish();
     }

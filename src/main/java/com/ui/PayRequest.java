@@ -21,10 +21,10 @@ class PayRequest extends com.android.volley.toolbox.aa {
     protected Map<String, String> n() {
         Map<String, String> map = new HashMap<>();
         map.put("token", kkcarApp.getToken());
-        map.put("", tab.emptyText);
-        map.put("", orderId);
+        map.put("id", tab.emptyText);
+        map.put("ddh", orderId);
         map.put("paytype", payType);
-        map.put("", "");
+        map.put("ip", "");
         return map;
     }
 }

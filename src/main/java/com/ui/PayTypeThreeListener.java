@@ -18,6 +18,6 @@ class PayTypeThreeListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         kkcarApp.payType = "3";
-        tab.buyCard("");
+        tab.buyCard("3");
     }
 }

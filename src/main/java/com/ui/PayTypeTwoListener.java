@@ -18,6 +18,6 @@ class PayTypeTwoListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         kkcarApp.payType = "2";
-        tab.buyCard("");
+        tab.buyCard("2");
     }
 }

@@ -13,7 +13,7 @@ class ReturnHomeDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.tab.payResultDialog.dismiss();
+        owner.tab.confirmDialog.dismiss();
         owner.tab.openActivity(MainActivity.class);
     }
 }

@@ -66,10 +66,10 @@ public class WXPayEntryActivity extends BaseActivity implements com.g.a.b.g.b {
 								"支付成功:请您在15个工作日内完成订单支付，如果商户未收到订单确认，此次交易会返回您的余额",
 								"确定", new PaySuccessMainListener(WXPayEntryActivity.this));
 
-				// Only payFlag "3" shows the long notice. The flag is cleared first, so the next
+				// Only payType "3" shows the long notice. The flag is cleared first, so the next
 				// success shows the short dialog unless "3" is set again.
-				if (kkcarApp.payFlag.equals("3")) {
-					kkcarApp.payFlag = "";
+				if (kkcarApp.payType.equals("3")) {
+					kkcarApp.payType = "";
 					payDialog.show();
 				} else {
 					payConfirmDialog = DialogUtils.showAlertDialog(this,

@@ -1,0 +1,170 @@
+/*
+ * Stand-in server: the main screen's tabs 2-4. The wash card and its order (Tab_B22), the cancel of an
+ * unpaid order (BaseActivity.cancelOrder, WXPayEntryActivity), the user's damage reports (Tab_c), the
+ * user's nickname, points and balance (Tab_d).
+ */
+package server;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static server.StubServer.*;
+
+class Tabs {
+
+    static void register(File base) {
+        route("main22_url_details", Tabs::card);
+        route("main22_url_buycard", Tabs::buyCard);
+        route("cancelorder_url", Tabs::cancelOrder);
+        route("main3_url", Tabs::damages);
+        route("myzl_url", Tabs::nickname);
+        route("main4_url", Tabs::userInfo);
+        // the card's picture, as its img field names it ("cardimg?id=<card id>")
+        route("cardimg", r -> {
+            Map<String, Object> c = find("cards", "id", r.get("id"));
+            return c == null ? fail("没有该图片") : Base64.getDecoder().decode(String.valueOf(c.get("png")));
+        });
+    }
+
+    static Map<String, Object> find(String tableName, String key, Object value) {
+        synchronized (table(tableName)) {
+            for (Map<String, Object> row : table(tableName)) {
+                if (String.valueOf(value).equals(String.valueOf(row.get(key)))) return row;
+            }
+        }
+        return null;
+    }
+
+    static String str(Map<String, Object> row, String key) {
+        Object v = row.get(key);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    /** The user's paid order of the card, or null. */
+    static Map<String, Object> paidCard(Map<String, Object> u, Map<String, Object> card) {
+        synchronized (table("orders")) {
+            for (Map<String, Object> o : table("orders")) {
+                if (str(o, "tel").equals(str(u, "tel")) && "card".equals(o.get("kind"))
+                        && str(o, "itemid").equals(str(card, "id")) && "paid".equals(o.get("state"))) return o;
+            }
+        }
+        return null;
+    }
+
+    /** The wash card on sale (the first of the table), and whether this user has bought it. */
+    static Object card(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        if (table("cards").isEmpty()) return fail("暂无洗车卡");
+        Map<String, Object> c = table("cards").get(0);
+        Map<String, Object> info = new LinkedHashMap<>();
+        for (String k : new String[] {"id", "name", "price", "img", "note", "endtime"}) info.put(k, str(c, k));
+        return ok("buystatus", paidCard(u, c) == null ? "0" : "1", "cardinfo", info);
+    }
+
+    /** Records the card order under the app's order number; Alipay (2) answers 8, WeChat (3) 1 with the pay request. */
+    static Object buyCard(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> c = find("cards", "id", r.get("id"));
+        if (c == null) return fail("没有该洗车卡");
+        if (paidCard(u, c) != null) return fail("您已购买过洗车卡！");
+        String payType = r.get("paytype");
+        if (!payType.equals("2") && !payType.equals("3")) return fail("请选择支付方式");
+        if (r.get("ddh").isEmpty() || find("orders", "ddh", r.get("ddh")) != null) return fail("订单号有误");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("ddh", r.get("ddh"));
+        o.put("tel", str(u, "tel"));
+        o.put("kind", "card");
+        o.put("itemid", str(c, "id"));
+        o.put("total", str(c, "price"));
+        o.put("paytype", payType);
+        o.put("state", "unpaid");
+        table("orders").add(o);
+        if (payType.equals("2")) {
+            Map<String, Object> m = ok("msg", "请支付");
+            m.put("status", 8);
+            return m;
+        }
+        // what a WeChat unified order gives the app to pay with
+        Map<String, Object> m = ok("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
+                "prepayid", "wx" + r.get("ddh"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
+        m.put("sign", md5(m.get("appid") + "&" + m.get("prepayid") + "&" + m.get("noncestr") + "&" + m.get("timestamp")));
+        return m;
+    }
+
+    /** Cancels the user's unpaid order with that number. */
+    static Object cancelOrder(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> o = find("orders", "ddh", r.get("ddh"));
+        if (o == null || !str(o, "tel").equals(str(u, "tel"))) return fail("订单不存在");
+        if (!"unpaid".equals(o.get("state"))) return fail("订单不能取消");
+        o.put("state", "cancelled");
+        return ok("msg", "订单已取消");
+    }
+
+    /** The user's damage reports; num = the offers shops have made on each. */
+    static Object damages(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (table("damages")) {
+            for (Map<String, Object> d : table("damages")) {
+                if (!str(d, "tel").equals(str(u, "tel"))) continue;
+                int num = 0;
+                synchronized (table("offers")) {
+                    for (Map<String, Object> of : table("offers")) if (str(of, "damageid").equals(str(d, "damageid"))) num++;
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("damageid", str(d, "damageid"));
+                m.put("carname", str(d, "carname"));
+                m.put("carid", str(d, "carid"));
+                m.put("num", String.valueOf(num));
+                m.put("cardamagetime", str(d, "cardamagetime"));
+                m.put("status", str(d, "status"));
+                out.add(m);
+            }
+        }
+        if (out.isEmpty()) return fail("暂无报损信息");
+        return ok("damageinfo", out);
+    }
+
+    /** The user's profile (a list of one), as the profile screens read it. */
+    static Object nickname(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("nickname", str(u, "nickname"));
+        m.put("gender", str(u, "gender"));
+        m.put("idnumber", str(u, "idnumber"));
+        m.put("tel", str(u, "tel"));
+        return ok("userinfo", List.of(m));
+    }
+
+    /** The user's points (bal) and balance (rewardsum). */
+    static Object userInfo(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        return ok("userinfo", Map.of("bal", u.containsKey("bal") ? str(u, "bal") : "0",
+                "rewardsum", u.containsKey("rewardsum") ? str(u, "rewardsum") : "0"));
+    }
+
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
