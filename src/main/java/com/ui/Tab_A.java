@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.sdk.core.EventTracker;
+import com.stats.client.event.Analytics;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.baidu.location.LocationClient;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class Tab_A extends Fragment implements View.OnClickListener {
 
-	private com.android.volley.s requestQueue;
+	private com.android.volley.RequestQueue requestQueue;
 	private LinearLayout vipLayout;
 	private LinearLayout quickLayout;
 	private LinearLayout chexianLayout;
@@ -188,8 +188,8 @@ public class Tab_A extends Fragment implements View.OnClickListener {
 		}
 		// The tracker is initialised here with the activity before the first track call. Tab_B
 		// tracks without calling init.
-		EventTracker.getInstance().init(getActivity());
-		EventTracker.getInstance().track(getActivity(), "主页", mapProperty);
+		Analytics.getInstance().init(getActivity());
+		Analytics.getInstance().track(getActivity(), "主页", mapProperty);
 		loadBanner();
 	}
 

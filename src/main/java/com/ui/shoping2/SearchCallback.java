@@ -1,6 +1,6 @@
 package com.ui.shoping2;
 
-import com.b.a.s;
+import com.google.gson.GsonBuilder;
 import com.bean.ShoplistsubBean;
 import com.util.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -26,7 +26,7 @@ class SearchCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        this.activity.resultList.k();
+        this.activity.resultList.onRefreshComplete();
         this.activity.adapter.notifyDataSetChanged();
         this.activity.dismissProgress();
         ToastUtils.showNetworkError();
@@ -34,7 +34,7 @@ class SearchCallback extends StringCallback {
 
     @Override
     public void onResponse(String response, int id) {
-        this.activity.resultList.k();
+        this.activity.resultList.onRefreshComplete();
         try {
             JSONObject jObb = new JSONObject(response);
             // Cleared before the status check, so a refresh that gets an error status leaves the
@@ -46,7 +46,7 @@ class SearchCallback extends StringCallback {
                 // getJSONArray throws if goodslist is missing or not an array, which also skips
                 // the adapter notify.
                 if (jObb.getJSONArray("goodslist").length() > 0) {
-                    List<ShoplistsubBean> mStatus1 = (List) new s().a().b().a(jObb.getString("goodslist"), new SearchTypeToken(this).b());
+                    List<ShoplistsubBean> mStatus1 = (List) new GsonBuilder().create().fromJson(jObb.getString("goodslist"), new SearchTypeToken(this).getType());
                     this.activity.items.addAll(mStatus1);
                 }
             } else {
