@@ -1,7 +1,7 @@
 /*
- * Stand-in server: the main screen's tabs 2-4. The wash card and its order (Tab_B22), the cancel of an
- * unpaid order (BaseActivity.cancelOrder, WXPayEntryActivity), the user's damage reports (Tab_c), the
- * user's nickname, points and balance (Tab_d).
+ * Stand-in server: the main screen's tabs 2-4. The wash card and its order (Tab_B22; a failed payment
+ * cancels the order through Infra's cancelorder_url), the user's damage reports (Tab_c), the user's
+ * nickname, points and balance (Tab_d).
  */
 package server;
 
@@ -23,7 +23,6 @@ class Tabs {
     static void register(File base) {
         route("main22_url_details", Tabs::card);
         route("main22_url_buycard", Tabs::buyCard);
-        route("cancelorder_url", Tabs::cancelOrder);
         route("main3_url", Tabs::damages);
         route("myzl_url", Tabs::nickname);
         route("main4_url", Tabs::userInfo);
@@ -53,7 +52,8 @@ class Tabs {
         synchronized (table("orders")) {
             for (Map<String, Object> o : table("orders")) {
                 if (str(o, "tel").equals(str(u, "tel")) && "card".equals(o.get("kind"))
-                        && str(o, "itemid").equals(str(card, "id")) && "paid".equals(o.get("state"))) return o;
+                        && str(o, "itemid").equals(str(card, "id")) && Boolean.TRUE.equals(o.get("paid"))
+                        && !Boolean.TRUE.equals(o.get("cancelled"))) return o;
             }
         }
         return null;
@@ -87,7 +87,7 @@ class Tabs {
         o.put("itemid", str(c, "id"));
         o.put("total", str(c, "price"));
         o.put("paytype", payType);
-        o.put("state", "unpaid");
+        o.put("paid", false);
         table("orders").add(o);
         if (payType.equals("2")) {
             Map<String, Object> m = ok("msg", "请支付");
@@ -100,17 +100,6 @@ class Tabs {
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
         m.put("sign", md5(m.get("appid") + "&" + m.get("prepayid") + "&" + m.get("noncestr") + "&" + m.get("timestamp")));
         return m;
-    }
-
-    /** Cancels the user's unpaid order with that number. */
-    static Object cancelOrder(Req r) {
-        Map<String, Object> u = user(r);
-        if (u == null) return fail("请先登录");
-        Map<String, Object> o = find("orders", "ddh", r.get("ddh"));
-        if (o == null || !str(o, "tel").equals(str(u, "tel"))) return fail("订单不存在");
-        if (!"unpaid".equals(o.get("state"))) return fail("订单不能取消");
-        o.put("state", "cancelled");
-        return ok("msg", "订单已取消");
     }
 
     /** The user's damage reports; num = the offers shops have made on each. */

@@ -103,10 +103,12 @@ public class Tab_B22 extends Fragment {
 				ddh), new OrderErrorListener(this), ddh, paytype));
 	}
 
-	/** Alipay: the answer comes to payHandler. */
+	/** Alipay, with the order as BaseActivity.pay gives it; the answer comes to payHandler. */
 	public void pay(String subject, String body, String price, Activity activity, String outTradeNo) {
 		orderNo = outTradeNo;
-		String orderInfo = ((BaseActivity) getActivity()).getOrderInfo(subject, body, price, outTradeNo);
+		String orderInfo = "partner=\"YOUR_ALIPAY_PARTNER\"&seller_id=\"YOUR_ALIPAY_SELLER\"&out_trade_no=\"" + outTradeNo
+				+ "\"&subject=\"" + subject + "\"&body=\"" + body + "\"&total_fee=\"" + price
+				+ "\"&service=\"mobile.securitypay.pay\"&payment_type=\"1\"&_input_charset=\"utf-8\"";
 		new Thread(new AlipayRunnable(this, activity, orderInfo)).start();
 	}
 
