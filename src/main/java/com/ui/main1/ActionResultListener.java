@@ -22,12 +22,12 @@ class ActionResultListener implements com.android.volley.Response.Listener<Strin
         try {
             final JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.optInt("status") == 1) {
-                if (submitListener.activity.actionType == 1) {
+                if (submitListener.activity.extra == 1) {
                     ToastUtils.showToast(jsonObject.getString("msg"));
                     submitListener.activity.openActivity(MainActivity.class);
                     kkcarApp.getInstance().onCarAdded();
                     submitListener.activity.finish();
-                } else if (submitListener.activity.actionType == 2) {
+                } else if (submitListener.activity.extra == 2) {
                     ToastUtils.showToast(jsonObject.getString("msg"));
                     final Bundle bundle = new Bundle();
                     bundle.putInt("aaa", 2);

@@ -42,7 +42,7 @@ class AddcarSubmitListener implements View.OnClickListener {
 		// Progress is shown only after validation passes, so a rejected submit leaves no spinner.
 		activity.showProgress();
 		CarInfoRequest request = new CarInfoRequest(this, 1, url,
-				new AddcarResponseListener(this),
+				new ActionResultListener(this),
 				activity.createErrorListener(), name, licenseNum, buyTime);
 		activity.addRequest(request);
 	}

@@ -18,6 +18,6 @@ class CallConfirmListener implements DialogInterface.OnClickListener {
         // Closes the dialog before placing the call. Position must still be a valid index into the
         // activity's phoneList at this point.
         dialog.dismiss();
-        kkcarApp.callPhone(outer.parent.activity, outer.parent.activity.phoneList.get(position).value);
+        kkcarApp.callPhone(outer.parent.activity, outer.parent.activity.beans.get(position).value);
     }
 }

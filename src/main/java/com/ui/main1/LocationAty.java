@@ -54,7 +54,7 @@ public class LocationAty extends BaseActivity {
     BitmapDescriptor markerIcon;
     BitmapDescriptor myLocationIcon;
     LocationClient locationClient;
-    private ShakeDetector locationHelper;
+    ShakeDetector locationHelper;
     int pendingCount;
     /**
      * Start point for navigation and routes; both values are 0.0 until they are assigned.

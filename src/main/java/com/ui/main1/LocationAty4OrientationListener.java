@@ -26,7 +26,7 @@ class LocationAty4OrientationListener implements ShakeListener {
 				.build();
 		activity.baiduMap.setMyLocationData(locData);
 		MyLocationConfiguration configuration = new MyLocationConfiguration(
-				activity.locationMode, true, null);
+				activity._locationMode, true, null);
 		activity.baiduMap.setMyLocationConfigeration(configuration);
 	}
 }

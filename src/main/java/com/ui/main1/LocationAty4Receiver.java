@@ -47,7 +47,7 @@ public class LocationAty4Receiver implements BDLocationListener {
 			LatLng ll = new LatLng(location.getLatitude(),
 					location.getLongitude());
 			new MapStatus.Builder().target(ll).zoom(15.0f);
-			activity.locationClient.stop();
+			activity._locationClient.stop();
 			// Only the first shop is marked, so the shop list must hold at least one entry.
 			ShopInfo shop = kkcarApp.getInstance().getShopList().get(0);
 

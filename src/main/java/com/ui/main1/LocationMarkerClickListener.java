@@ -38,7 +38,7 @@ class LocationMarkerClickListener implements BaiduMap.OnMarkerClickListener {
 		// 显示InfoWindow
 		outer.baiduMap.showInfoWindow(mInfoWindow);
 		outer.infoLayout.setVisibility(View.VISIBLE);
-		outer.showInfoWindow(outer.infoLayout, shopInfo);
+		outer.showMarkerInfo(outer.infoLayout, shopInfo);
 		// Returning true marks the marker tap as handled.
 		return true;
 	}

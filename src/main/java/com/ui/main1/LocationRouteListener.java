@@ -18,6 +18,6 @@ class LocationRouteListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		outer.openNavi(poiInfo.getLatitude(), poiInfo.getLongitude());
+		outer.startNavigation(poiInfo.getLatitude(), poiInfo.getLongitude());
 	}
 }

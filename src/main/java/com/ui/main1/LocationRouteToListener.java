@@ -18,6 +18,6 @@ class LocationRouteToListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		outer.openRoute(poiInfo.getLatitude(), poiInfo.getLongitude());
+		outer.startDrivingRoute(poiInfo.getLatitude(), poiInfo.getLongitude());
 	}
 }

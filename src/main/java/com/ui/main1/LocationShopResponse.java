@@ -46,8 +46,8 @@ class LocationShopResponse implements Response.Listener<String> {
                kkcarApp.getInstance().addShop(shop);
             }
 
-            this.controller.owner.dismissProgress();
-            this.controller.owner.openActivity(LocationAty.class);
+            this.controller.activity.dismissProgress();
+            this.controller.activity.openActivity(LocationAty.class);
          } else {
             ToastUtils.showToast(json.getString("msg"));
          }
@@ -55,6 +55,6 @@ class LocationShopResponse implements Response.Listener<String> {
          e.printStackTrace();
       }
 
-      this.controller.owner.dismissProgress();
+      this.controller.activity.dismissProgress();
    }
 }

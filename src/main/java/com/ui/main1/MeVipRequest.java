@@ -6,8 +6,8 @@ import java.util.Map;
 class MeVipRequest extends com.android.volley.toolbox.StringRequest {
     final  MeVipAty activity;
     MeVipRequest(final MeVipAty activity, final int n, final String s, final com.android.volley.Response.Listener v, final com.android.volley.Response.ErrorListener u) {
-        this.activity = activity;
         super(n, s, v, u);
+        this.activity = activity;
     }
 
     @Override

@@ -24,8 +24,8 @@ class MeVipSubmitListener implements View.OnClickListener {
 		String url = activity.getString(R.string.base_urlnew)
 				+ activity.getString(R.string.vipn_url);
 
-		MeVipRequest request = new MeVipRequest(this, 1, url,
-				new MeVipResponseListener(this),
+		LocationRequest request = new LocationRequest(this, 1, url,
+				new LocationResponseListener(this),
 				activity.createErrorListener());
 		activity.addRequest(request);
 	}

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class NearShopAtyold extends BaseActivity {
 	double latitude;
 	double longitude;
-	PullToRefreshListView shopList;
+	PullToRefreshListView listView;
 	List<String> shopNames;
 	List<NearSeller> shops;
 	int page = 0;
@@ -37,12 +37,12 @@ public class NearShopAtyold extends BaseActivity {
 	private void getSignType() {
 		shopNames = new ArrayList<String>();
 		shops = new ArrayList<NearSeller>();
-		shopList = (PullToRefreshListView) this
+		listView = (PullToRefreshListView) this
 				.findViewById(R.id.shop_list);
 		// The first page ("0") is requested before the refresh listener is attached, so the first
 		// load does not wait for a pull. latitude and longitude must already be set.
 		loadNearShops(String.valueOf(latitude), String.valueOf(longitude), "0");
-		shopList.setOnRefreshListener(new OldNearShopRefreshListener(
+		listView.setOnRefreshListener(new NearShopRefreshListener2(
 				this));
 
 	}
@@ -55,7 +55,7 @@ public class NearShopAtyold extends BaseActivity {
 		// request is queued.
 		showProgress();
 		kkcarApp.getInstance().prepareNearShopRequest();
-		shopList.setPullDownRefreshing(200);
+		listView.setPullDownRefreshing(200);
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.nearseller);
 		addRequest(new NearShopRequest(this, Method.POST, REQUEST_URL,

@@ -46,6 +46,13 @@ public class QucikcarAty3 extends BaseActivity {
 				this), createErrorListener()));
 	}
 
+	/**
+	 * Keeps the picked model as this screen's "vendor" extra.
+	 */
+	void setExtraData(String model) {
+		getIntent().putExtra("vendor", model);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

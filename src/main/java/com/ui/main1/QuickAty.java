@@ -24,7 +24,8 @@ import java.util.List;
  */
 public class QuickAty extends BaseActivity {
 
-	int aaa;
+	int entryType;
+	String carId, partsList;
 	List<ShopItem> carList;
 	Spinner spinner;
 	TextView continueText;
@@ -48,7 +49,7 @@ public class QuickAty extends BaseActivity {
 		carList = new ArrayList<ShopItem>();
 		Intent intent = getIntent();
 		// Defaults to 1 when the caller sends no "aaa" extra.
-		aaa = intent.getIntExtra("aaa", 1);
+		entryType = intent.getIntExtra("aaa", 1);
 		spinner = (Spinner) findViewById(R.id.quick_spin);
 		continueText = (TextView) findViewById(R.id.quick_spin1);
 		// The spinner is hidden from the start. continueText is the tap target for adding a car.
@@ -72,20 +73,20 @@ public class QuickAty extends BaseActivity {
 				createErrorListener()));
 	}
 
-	ImageView image1;
-	ImageView image2;
-	ImageView image3;
-	ImageView image4;
+	ImageView firstPartImage;
+	ImageView secondPartImage;
+	ImageView thirdPartImage;
+	ImageView fourthPartImage;
 
-	ImageView image5;
-	ImageView image6;
-	ImageView image7;
-	ImageView image8;
-	ImageView image9;
-	ImageView image10;
-	ImageView image11;
-	ImageView image12;
-	ImageView image13;
+	ImageView filterIcon5;
+	ImageView filterIcon6;
+	ImageView filterIcon7;
+	ImageView filterIcon8;
+	ImageView filterIcon9;
+	ImageView filterIcon10;
+	ImageView filterIcon11;
+	ImageView filterIcon12;
+	ImageView filterIcon13;
 
 	private LinearLayout layout1;
 	private LinearLayout layout2;
@@ -105,9 +106,9 @@ public class QuickAty extends BaseActivity {
 	/**
 	 * All fifteen text fields start as empty strings rather than null.
 	 */
-	String text1 = "", text2 = "", text3 = "", text4 = "", text5 = "";
-	String text6 = "", text7 = "", text8 = "", text9 = "", text10 = "";
-	String text11 = "", text12 = "", text13 = "", text14 = "", text15 = "";
+	String damagePart1 = "", damagePart2 = "", damagePart3 = "", damagePart4 = "", filter5 = "";
+	String filter6 = "", filter7 = "", filter8 = "", filter9 = "", filter10 = "";
+	String filter11 = "", filter12 = "", filter13 = "", text14 = "", text15 = "";
 
 	/**
 	 * Each layout pairs with the image of the same number through the ids lquick_N and quick_N.
@@ -115,21 +116,21 @@ public class QuickAty extends BaseActivity {
 	 * setOnClickListener calls below throw.
 	 */
 	private void bindViews() {
-		image1 = (ImageView) findViewById(R.id.quick_1);
-		image2 = (ImageView) findViewById(R.id.quick_2);
-		image3 = (ImageView) findViewById(R.id.quick_3);
-		image4 = (ImageView) findViewById(R.id.quick_4);
+		firstPartImage = (ImageView) findViewById(R.id.quick_1);
+		secondPartImage = (ImageView) findViewById(R.id.quick_2);
+		thirdPartImage = (ImageView) findViewById(R.id.quick_3);
+		fourthPartImage = (ImageView) findViewById(R.id.quick_4);
 
 		layout1 = (LinearLayout) findViewById(R.id.lquick_1);
 		layout2 = (LinearLayout) findViewById(R.id.lquick_2);
 		layout3 = (LinearLayout) findViewById(R.id.lquick_3);
 		layout4 = (LinearLayout) findViewById(R.id.lquick_4);
 
-		image5 = (ImageView) findViewById(R.id.quick_5);
-		image6 = (ImageView) findViewById(R.id.quick_6);
-		image7 = (ImageView) findViewById(R.id.quick_7);
-		image8 = (ImageView) findViewById(R.id.quick_8);
-		image9 = (ImageView) findViewById(R.id.quick_9);
+		filterIcon5 = (ImageView) findViewById(R.id.quick_5);
+		filterIcon6 = (ImageView) findViewById(R.id.quick_6);
+		filterIcon7 = (ImageView) findViewById(R.id.quick_7);
+		filterIcon8 = (ImageView) findViewById(R.id.quick_8);
+		filterIcon9 = (ImageView) findViewById(R.id.quick_9);
 
 		layout5 = (LinearLayout) findViewById(R.id.lquick_5);
 		layout6 = (LinearLayout) findViewById(R.id.lquick_6);
@@ -141,10 +142,10 @@ public class QuickAty extends BaseActivity {
 		layout12 = (LinearLayout) findViewById(R.id.lquick_12);
 		layout13 = (LinearLayout) findViewById(R.id.lquick_13);
 
-		image10 = (ImageView) findViewById(R.id.quick_10);
-		image11 = (ImageView) findViewById(R.id.quick_11);
-		image12 = (ImageView) findViewById(R.id.quick_12);
-		image13 = (ImageView) findViewById(R.id.quick_13);
+		filterIcon10 = (ImageView) findViewById(R.id.quick_10);
+		filterIcon11 = (ImageView) findViewById(R.id.quick_11);
+		filterIcon12 = (ImageView) findViewById(R.id.quick_12);
+		filterIcon13 = (ImageView) findViewById(R.id.quick_13);
 
 		// Layouts 1–4 get part-toggle listeners. Layouts 5–13 get filter-tag listeners, one
 		// listener class per layout.

@@ -41,15 +41,15 @@ public class QuickcarAty1 extends BaseActivity {
 		showProgress();
 		String REQUEST_URL = getString(R.string.base_urlnew)
 				+ getString(R.string.selectcar_url);
-		addRequest(new StringRequest(REQUEST_URL, new CarBrandResponseListener(this),
+		addRequest(new StringRequest(REQUEST_URL, new CarListResponseListener(this),
 				createErrorListener()));
 	}
 
-	private void showCarList(List<ContentValues> pams) {
+	void showCarList(List<ContentValues> pams) {
 		CarListAdapter carListAdapter = new CarListAdapter(this, this,
 				pams);
 		carListView.setAdapter(carListAdapter);
-		carListView.setOnItemClickListener(new CarItemClickListener(this, pams));
+		carListView.setOnItemClickListener(new LetterItemClickListener(this, pams));
 	}
 
 	/**
@@ -112,8 +112,8 @@ public class QuickcarAty1 extends BaseActivity {
 		closeButton.setOnClickListener(new FinishWithResultListener(this));
 		carListView = (ListView) findViewById(R.id.addcarlist_view);
 		letterListView = (MyLetterListView) findViewById(R.id.MyLetterListView01);
-		letterListView.setOnTouchingLetterChangedListener(new LetterChangedListener(this));
-		handler3 = new CarListHandler(this);
+		letterListView.setOnTouchingLetterChangedListener(new LetterOverlayListener(this));
+		handler3 = new HideProgressHandler(this);
 		// The overlay is added and the handler created before the brand request is queued.
 		addLetterOverlay();
 		getSignType();

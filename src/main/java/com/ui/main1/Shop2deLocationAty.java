@@ -65,7 +65,7 @@ public class Shop2deLocationAty extends BaseActivity {
 				getApplicationContext());
 
 		locationHelper
-				.setListener(new MapShakeListener(this));
+				.setListener(new LocationDirectionListener(this));
 
 		locationHelper.start();
 	}
@@ -148,14 +148,14 @@ public class Shop2deLocationAty extends BaseActivity {
 			holder.callButton = (Button) findViewById(R.id.but1);
 			holder.navButton = (Button) findViewById(R.id.but2);
 		}
-		holder.ratingBar.setOnTouchListener(new InfoPanelTouchListener(this));
+		holder.ratingBar.setOnTouchListener(new NoOpTouchListener(this));
 		// The image URL is the base URL joined with the shop's image path.
 		ImageLoader.loadImage(getString(R.string.base_urlnew)
 				+ shopInfo.getImagePath(), Shop2deLocationAty.this,
 				holder.shopImage);
 		holder.titleView.setText(shopInfo.getName());
-		holder.callButton.setOnClickListener(new ShopCallListener(this, shopInfo));
-		holder.navButton.setOnClickListener(new ShopNaviListener(this, shopInfo));
+		holder.callButton.setOnClickListener(new RouteClickListener(this, shopInfo));
+		holder.navButton.setOnClickListener(new NaviClickListener(this, shopInfo));
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class Shop2deLocationAty extends BaseActivity {
 		TextView myTitle = (TextView) findViewById(R.id.base_top_text1);
 		myTitle.setText("地图");
 		ImageView backButton = (ImageView) findViewById(R.id.base_top_left_btn);
-		backButton.setOnClickListener(new MapBackListener(this));
+		backButton.setOnClickListener(new ExitClickListener(this));
 		JSONObject paramas = new JSONObject();
 		try {
 			paramas.put("地图", "点击一次");
@@ -196,7 +196,7 @@ public class Shop2deLocationAty extends BaseActivity {
 		Analytics.getInstance().track(this.getApplicationContext(), "主页", paramas);
 		mapView = (MapView) findViewById(R.id.bmapView);
 		markerInfoLayout = (RelativeLayout) findViewById(R.id.id_marker_info);
-		findViewById(R.id.location_me1).setOnClickListener(new LocateMeListener(this));
+		findViewById(R.id.location_me1).setOnClickListener(new LocateClickListener(this));
 		baiduMap = mapView.getMap();
 		baiduMap.setTrafficEnabled(true);
 		// 开始定位

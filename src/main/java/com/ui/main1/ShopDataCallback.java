@@ -68,7 +68,7 @@ class ShopDataCallback implements  Response.Listener<String>{
 					bar.setRating(Integer.parseInt(shop.shopName));
 					tev.setText("     "+sellerinfo.getString("miaoshu"));
 					shop.telephoneView.setText((String)sellerinfo.getString("phone"));
-					shop.callLayout.setOnClickListener(new ShopCallClickListener(this));
+					shop.phoneLayout.setOnClickListener(new ShopCallClickListener(this));
 	       			shop.adsView.setText((String)sellerinfo.getString("detail"));
 	       			// The shared shop list is emptied and then holds only this seller, with type
 	       			// "2".
@@ -89,7 +89,7 @@ class ShopDataCallback implements  Response.Listener<String>{
 					kkcarApp.getInstance().addShopInfo(shopInfo);
 			       			// The address listener is attached only after the shop list holds this
 			       			// seller.
-			       			shop.addressLayout.setOnClickListener(new ShopLocationClickListener(this));
+			       			shop.adsLayout.setOnClickListener(new ShopLocationClickListener(this));
 					JSONArray comarray = jsonObject.getJSONArray("cominfo");
 					for (int j = 0; j < comarray.length(); j++) {
 						ShopItem item = new ShopItem();
@@ -129,7 +129,7 @@ class ShopDataCallback implements  Response.Listener<String>{
 					shop.listView.setLayoutParams(params);
 					shop.listView.setFocusable(false);
 					// Called only on the success path.
-					shop.onShopLoaded();
+					shop.getSignType();
 				} else {
 					ToastUtils.showToast(jsonObject.getString("msg"));
 				}

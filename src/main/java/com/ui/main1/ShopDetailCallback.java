@@ -59,7 +59,7 @@ class ShopDetailCallback implements  Response.Listener<String>{
 					TextView tev=(TextView) shop.findViewById(R.id.shopd_jj);
 					tev.setText("     "+pictureOb.getString("miaoshu"));
 					shop.telephoneView.setText((String)pictureOb.getString("phone"));
-					     shop.callLayout.setOnClickListener(new ShopPhoneClickListener(this));
+					     shop.phoneLayout.setOnClickListener(new ShopPhoneClickListener(this));
 	       			shop.adsView.setText((String)pictureOb.getString("detail"));
 	       			// The shared shop list is emptied and then holds only this seller, with type
 	       			// "2".
@@ -81,10 +81,10 @@ class ShopDetailCallback implements  Response.Listener<String>{
 					shopInfo.setNowPrice(shop.price);
 					shopInfo.setType("2");
 					kkcarApp.getInstance().addShopInfo(shopInfo);
-	       			shop.addressLayout.setOnClickListener(new Shop2LocationClickListener(this));
+	       			shop.adsLayout.setOnClickListener(new Shop2LocationClickListener(this));
 	       			// A "cost" value that can't convert to int throws a JSONException, which skips
 	       			// the rest of this block.
-	       			shop.ratingBar.setRating(pictureOb.getInt("cost"));
+	       			shop.rb.setRating(pictureOb.getInt("cost"));
 	       			 // Review text goes into the title, and createtime goes into the price field
 	       			 // that LoveCarAdapter shows as the date.
 	       			 JSONArray comarray = jsonObject.getJSONArray("evaluate");	

@@ -17,9 +17,9 @@ class ShopLocationRequest extends StringRequest {
    @Override
    protected Map<String, String> getParams() {
       HashMap params = new HashMap();
-      StringBuilder value = (new StringBuilder()).append(this.controller.owner.longitude);
+      StringBuilder value = (new StringBuilder()).append(this.controller.activity.longitude);
       params.put("lon", value.append("").toString());
-      value = (new StringBuilder()).append(this.controller.owner.latitude);
+      value = (new StringBuilder()).append(this.controller.activity.latitude);
       params.put("lat", value.append("").toString());
       params.put("page", "0");
       params.put("pagesize", "1000");

@@ -29,7 +29,7 @@ class SubmitClickListener implements View.OnClickListener {
             if(!this.activity.carId.equals("ceshi")) {
                 // Requiring at least one part guarantees at least one "x," is appended below, so
                 // the trailing-comma trim never runs on an empty string.
-                if(!StringUtils.isEmpty(this.activity.damagePart1) || !StringUtils.isEmpty(this.activity.damagePart2) || !StringUtils.isEmpty(this.activity.damagePart3) || !StringUtils.isEmpty(this.activity.damagePart4) || !StringUtils.isEmpty(this.activity.damagePart5) || !StringUtils.isEmpty(this.activity.damagePart6) || !StringUtils.isEmpty(this.activity.damagePart7) || !StringUtils.isEmpty(this.activity.damagePart8) || !StringUtils.isEmpty(this.activity.damagePart9) || !StringUtils.isEmpty(this.activity.damagePart10) || !StringUtils.isEmpty(this.activity.damagePart11) | !StringUtils.isEmpty(this.activity.damagePart12) || !StringUtils.isEmpty(this.activity.damagePart13)) {
+                if(!StringUtils.isEmpty(this.activity.damagePart1) || !StringUtils.isEmpty(this.activity.damagePart2) || !StringUtils.isEmpty(this.activity.damagePart3) || !StringUtils.isEmpty(this.activity.damagePart4) || !StringUtils.isEmpty(this.activity.filter5) || !StringUtils.isEmpty(this.activity.filter6) || !StringUtils.isEmpty(this.activity.filter7) || !StringUtils.isEmpty(this.activity.filter8) || !StringUtils.isEmpty(this.activity.filter9) || !StringUtils.isEmpty(this.activity.filter10) || !StringUtils.isEmpty(this.activity.filter11) | !StringUtils.isEmpty(this.activity.filter12) || !StringUtils.isEmpty(this.activity.filter13)) {
                     // Parts are appended in fixed order 1 to 13, each followed by a comma; for
                     // example parts 2 and 5 give "2,5," and then "2,5" after the trim.
                     if(!StringUtils.isEmpty(this.activity.damagePart1)) {
@@ -48,40 +48,40 @@ class SubmitClickListener implements View.OnClickListener {
                         this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart4).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart5)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart5).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter5)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter5).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart6)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart6).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter6)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter6).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart7)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart7).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter7)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter7).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart8)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart8).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter8)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter8).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart9)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart9).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter9)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter9).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart10)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart10).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter10)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter10).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart11)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart11).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter11)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter11).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart12)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart12).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter12)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter12).append(",").toString();
                     }
 
-                    if(!StringUtils.isEmpty(this.activity.damagePart13)) {
-                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.damagePart13).append(",").toString();
+                    if(!StringUtils.isEmpty(this.activity.filter13)) {
+                        this.activity.partsList = new StringBuilder(String.valueOf(this.activity.partsList)).append(this.activity.filter13).append(",").toString();
                     }
 
                     // Drop the trailing comma

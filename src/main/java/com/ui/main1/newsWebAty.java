@@ -72,8 +72,8 @@ public class newsWebAty extends BaseActivity {
         this.timeView.setText(this.getIntent().getExtras().getString("time"));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        this.webView.setWebViewClient(new newsWebViewClient(this));
-        this.chromeClient = new newsWebChromeClient(this);
+        this.webView.setWebViewClient(new NewsWebViewClient(this));
+        this.chromeClient = new NewsWebChromeClient(this);
         this.webView.setWebChromeClient(this.chromeClient);
         this.webView.getSettings().setCacheMode(2);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
