@@ -12,7 +12,7 @@ class AddcarBtnClickListener implements OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			// Opens QuickcarAty1 through the activity's helper.
-			activity.openActivity(QuickcarAty1.class);
+			// Opens QuickcarAty1 through the activity's helper, passing this screen's extras on (its "aaa").
+			activity.openActivity(QuickcarAty1.class, activity.getIntent().getExtras());
 		}
 	}

@@ -31,7 +31,7 @@ class CarListCallback implements Listener<String> {
                     ShopItem item = new ShopItem();
                     item.setCardImg(jsonArray.getJSONObject(i).getString("cardimg"));
                     item.setName(jsonArray.getJSONObject(i).getString("cardname"));
-                    item.setGeneratedCardNum(jsonArray.getJSONObject(i).getString("generatedcardnum"));
+                    item.setNote(jsonArray.getJSONObject(i).getString("generatedcardnum"));
                     item.setId(jsonArray.getJSONObject(i).getString("id"));
                     item.setNowPrice(jsonArray.getJSONObject(i).getString("nowprice"));
                     item.setRemainedValue(jsonArray.getJSONObject(i).getString("remainedvalue"));

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 class ErweimaBuyResponseListener implements
 		com.android.volley.Response.Listener<String> {
 	final ErweimaBuyClickListener outer;
-	private final String orderNo;
+	final String orderNo;
 
 	ErweimaBuyResponseListener(ErweimaBuyClickListener outer, String orderNo) {
 		this.outer = outer;

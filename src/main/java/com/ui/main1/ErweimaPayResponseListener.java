@@ -31,7 +31,7 @@ class ErweimaPayResponseListener implements com.android.volley.Response.Listener
 				Bundle data = new Bundle();
 				
 				// The key "ddh" must match the key Vipspeedaty reads.
-				data.putString("ddh", outer.outer.outer.id);
+				data.putString("ddh", outer.orderNo);
 				outer.outer.outer.dismissProgress();
 				outer.outer.outer.openActivity(Vipspeedaty.class, data);
 

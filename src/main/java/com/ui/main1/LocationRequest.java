@@ -16,9 +16,9 @@ class LocationRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     protected Map<String, String> getParams() {
         final HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("", this.submitListener.activity.secondaryId);
+        hashMap.put("id", this.submitListener.activity.secondaryId);
         hashMap.put("lon", SharedPrefsUtils.getDefaultPref("lon"));
-        hashMap.put("lat", SharedPrefsUtils.getDefaultPref(""));
+        hashMap.put("lat", SharedPrefsUtils.getDefaultPref("lan"));
         return hashMap;
     }
 }

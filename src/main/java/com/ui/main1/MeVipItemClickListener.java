@@ -14,7 +14,7 @@ class MeVipItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         final Bundle bundle = new Bundle();
-        bundle.putString("", responseListener.activity.vipCards.get(position).getSellerId());
+        bundle.putString("id", responseListener.activity.vipCards.get(position).getSellerId());
         bundle.putString("num", responseListener.activity.vipCards.get(position).getConsumption());
         bundle.putString("pice", responseListener.activity.vipCards.get(position).getNowPrice());
         responseListener.activity.openActivity(ShopAty2.class, bundle);

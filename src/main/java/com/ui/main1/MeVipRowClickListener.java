@@ -18,7 +18,7 @@ class MeVipRowClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final String sellerId = seller.getSellerId();
         final Bundle bundle = new Bundle();
-        bundle.putString("", sellerId);
+        bundle.putString("id", sellerId);
         bundle.putString("num", seller.getCost());
         bundle.putString("pice", seller.getNowPrice());
         adapter.vipActivity.openActivity(ShopAty2.class, bundle);

@@ -59,10 +59,10 @@ class NearShopAdapter extends BaseListAdapter {
             picture = BitmapDecoder.decodeBase64Thumbnail(
                     nearShopActivity.shopNames.get(position));
             holder.image.setImageBitmap(picture);
+        }
             holder.title.setText(shop.getSellerName());
             // 移动距离 要保留两位小数
             holder.distance.setText(shop.getDistance());
-        }
 
         // 评价等级
         holder.ratingBar.setRating(Float.parseFloat(shop.getConsumption()));

@@ -17,7 +17,7 @@ class NearShopItemClick implements AdapterView.OnItemClickListener {
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       String shopId = ((NearSeller)this.listener.activity.shops.get((int)parent.getItemIdAtPosition(position))).getId();
       Bundle bundle = new Bundle();
-      bundle.putString("", shopId);
+      bundle.putString("id", shopId);
       this.listener.activity.openActivity(ShopAty.class, bundle);
    }
 }

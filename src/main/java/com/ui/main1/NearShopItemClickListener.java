@@ -15,7 +15,7 @@ class NearShopItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         final String shopId = this.pageCallback.activity.shops.get((int)adapterView.getItemIdAtPosition(position)).getShopId();
         final Bundle bundle = new Bundle();
-        bundle.putString("", shopId);
+        bundle.putString("id", shopId);
         this.pageCallback.activity.openActivity(ShopAty.class, bundle);
     }
 }

@@ -13,7 +13,7 @@ class NearShopRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
 
     @Override
     public void onPullDownToRefresh(final PullToRefreshBase<ListView> pullToRefreshBase) {
-        activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), "");
+        activity.loadNearShops(String.valueOf(activity.latitude), String.valueOf(activity.longitude), "0");
         activity.page = 0;
     }
 

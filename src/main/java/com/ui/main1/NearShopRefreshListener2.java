@@ -16,7 +16,7 @@ class NearShopRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<L
       NearShopAtyold owner = this.activity;
       String latitude = String.valueOf(this.activity.latitude);
       String longitude = String.valueOf(this.activity.longitude);
-      owner.loadNearShops(latitude, longitude, "");
+      owner.loadNearShops(latitude, longitude, "0");
       this.activity.page = 0;
    }
 

@@ -18,7 +18,7 @@ class NearShopRowClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final String shopId = seller.getShopId();
         final Bundle bundle = new Bundle();
-        bundle.putString("", shopId);
+        bundle.putString("id", shopId);
         adapter.nearShopActivity.openActivity(ShopAty.class, bundle);
     }
 }

@@ -20,7 +20,7 @@ class RegionPickCallback implements AddressListener {
         for (int i = 0; i < parent.activity.plateList.size(); i++) {
             try {
                 if (parent.activity.plateList.get(i).equals(
-                        parent.activity.cityJson.getJSONObject(province).getJSONObject(city).getString(""))) {
+                        parent.activity.cityJson.getJSONObject(province).getJSONObject(city).getString("车牌号"))) {
                     parent.activity.plateSpinner.setSelection(i);
                 }
             } catch (JSONException e) {

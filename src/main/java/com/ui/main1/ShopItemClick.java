@@ -18,7 +18,7 @@ class ShopItemClick implements View.OnClickListener {
    public void onClick(View view) {
       String shopId = this.item.getId();
       Bundle bundle = new Bundle();
-      bundle.putString("", shopId);
+      bundle.putString("id", shopId);
       this.adapter.activity.openActivity(ShopAty.class, bundle);
    }
 }

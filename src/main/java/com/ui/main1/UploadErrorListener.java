@@ -12,6 +12,7 @@ class UploadErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.dismissProgress();
+        activity.uploadButton.setVisibility(android.view.View.VISIBLE);
         Log.i("", "error,response = " + error.getMessage());
     }
 }

@@ -74,7 +74,7 @@ public class quick2aty extends BaseActivity
     }
 
     public File saveCompressedBitmap(Bitmap bmp, String fileName) {
-        File file = new File(this.cacheDir + fileName);
+        File file = new File(this.cacheDir + "/" + fileName);
         FileOutputStream out = null;
 
         try {
@@ -136,7 +136,7 @@ public class quick2aty extends BaseActivity
         } else if(requestCode == 1) {
             try {
                 String fileName = DateFormat.format("", Calendar.getInstance(Locale.CHINA)) + ".jpg";
-                String filePath = this.cacheDir + fileName;
+                String filePath = this.cacheDir + "/" + fileName;
                 File fileTemp = new File(this.cameraFile + "");
                 BitmapFileUtils.compressImage(this.cameraFile + "", filePath);
                 fileTemp.delete();
@@ -166,7 +166,7 @@ public class quick2aty extends BaseActivity
             this.cacheDir.mkdirs();
         }
 
-        this.carId = this.getIntent().getExtras().getString("");
+        this.carId = this.getIntent().getExtras().getString("id");
         this.modelValues = this.getIntent().getExtras().getString("str");
         TextView textView1 = (TextView)this.findViewById(R.id.base_top_text1);
         this.uploadButton = (Button)this.findViewById(R.id.uplaod);
