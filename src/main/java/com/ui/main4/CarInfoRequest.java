@@ -8,15 +8,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks for one car with the token and activity.cardId. Both are read when Volley builds the POST
- * body, so cardId must be set before queuing.
+ * Asks for one car with the token and activity.id. Both are read when Volley builds the POST
+ * body, so id must be set before queuing.
  */
 class CarInfoRequest extends StringRequest {
 
     CarInfoRequest(MymylovecardAty mymylovecardaty, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        activity = mymylovecardaty;
         super(i, s, listener, errorlistener);
+        activity = mymylovecardaty;
     }
 
     final MymylovecardAty activity;
@@ -26,7 +26,7 @@ class CarInfoRequest extends StringRequest {
     {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("token", kkcarApp.getToken());
-        hashmap.put("id", activity.cardId);
+        hashmap.put("id", activity.id);
         return hashmap;
     }
 }

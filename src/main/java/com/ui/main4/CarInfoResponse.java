@@ -27,12 +27,12 @@ class CarInfoResponse implements Response.Listener<String> {
             {
                 // The parts are joined with no separator; for example, "A", "B" and "C" give
                 // "ABC".
-                activity.cityView.setText((new StringBuilder(String.valueOf(jsonobject.getJSONObject("carinfo").getString("provinces")))).append(jsonobject.getJSONObject("carinfo").getString("city")).append(jsonobject.getJSONObject("carinfo").getString("county")).toString());
+                activity.city.setText((new StringBuilder(String.valueOf(jsonobject.getJSONObject("carinfo").getString("provinces")))).append(jsonobject.getJSONObject("carinfo").getString("city")).append(jsonobject.getJSONObject("carinfo").getString("county")).toString());
                 // A missing key stops processing here, leaving the views set above already
                 // updated.
-                activity.nameView.setText(jsonobject.getJSONObject("carinfo").getString("carname"));
-                activity.numView.setText(jsonobject.getJSONObject("carinfo").getString("licenseplate"));
-                activity.timeView.setText(jsonobject.getJSONObject("carinfo").getString("purchasedate"));
+                activity.cardName.setText(jsonobject.getJSONObject("carinfo").getString("carname"));
+                activity.carNum.setText(jsonobject.getJSONObject("carinfo").getString("licenseplate"));
+                activity.startTime.setText(jsonobject.getJSONObject("carinfo").getString("purchasedate"));
             } else
             {
                 ToastUtils.showToast(jsonobject.getString("msg"));

@@ -15,9 +15,9 @@ class DeleteCarRequest extends StringRequest {
 
     DeleteCarRequest(DeleteConfirmListener deleteconfirmlistener, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener, String id)
     {
+        super(i, s, listener, errorlistener);
         parent = deleteconfirmlistener;
         carId = id;
-        super(i, s, listener, errorlistener);
     }
 
     final DeleteConfirmListener parent;

@@ -23,8 +23,8 @@ class ExchangeListAdapter extends BaseListAdapter
 
     ExchangeListAdapter(ExchangeListResponse exchangelistresponse, Context context, List list)
     {
-        parent = exchangelistresponse;
         super(context, list);
+        parent = exchangelistresponse;
     }
 
     @Override

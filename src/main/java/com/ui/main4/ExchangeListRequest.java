@@ -14,8 +14,8 @@ class ExchangeListRequest extends StringRequest {
 
     ExchangeListRequest(MyjfbuyAty myjfbuyaty, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        activity = myjfbuyaty;
         super(i, s, listener, errorlistener);
+        activity = myjfbuyaty;
     }
 
     final MyjfbuyAty activity;

@@ -15,8 +15,8 @@ class ExchangeRequest extends StringRequest {
 
     ExchangeRequest(ExchangeConfirmDialogListener exchangeconfirmdialoglistener, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        parent = exchangeconfirmdialoglistener;
         super(i, s, listener, errorlistener);
+        parent = exchangeconfirmdialoglistener;
     }
 
     final ExchangeConfirmDialogListener parent;
@@ -26,7 +26,7 @@ class ExchangeRequest extends StringRequest {
     {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("token", kkcarApp.getToken());
-        hashmap.put("id", parent.parent.parent.activity.goodsId);
+        hashmap.put("id", parent.parent.parent.activity.id);
         return hashmap;
     }
 }

@@ -11,6 +11,6 @@ class InputSaveClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        kkcarApp.saveInput(host.activity, host.activity.inputEdit.getText().toString());
+        kkcarApp.saveInput(host.activity, host.activity.spView.getText().toString());
     }
 }

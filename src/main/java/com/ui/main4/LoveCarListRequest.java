@@ -14,8 +14,8 @@ class LoveCarListRequest extends StringRequest {
 
     LoveCarListRequest(MylovecarAty mylovecaraty, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        activity = mylovecaraty;
         super(i, s, listener, errorlistener);
+        activity = mylovecaraty;
     }
 
     final MylovecarAty activity;

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MyCleaningCardAty extends Activity {
 	/**
-	 * Extends Activity directly, so it defines its own showProgress and dismissProgress.
+	 * Extends Activity directly, so it defines its own showProgress and finishLoading.
 	 */
 	ImageView backButton;
 	PullToRefreshListView listView;
@@ -48,7 +48,7 @@ public class MyCleaningCardAty extends Activity {
 	 */
 	protected LoadingDialog progressDialog;
 
-	public void dismissProgress() {
+	public void finishLoading() {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}

@@ -36,18 +36,18 @@ public class MycollAty extends BaseActivity implements OnHeaderRefreshListener, 
 	CollAdapter collectionAdapter;
 	CollEditAdapter listAdapter;
 	TextView batchDeleteView;
-	AlertDialog deleteDialog;
+	AlertDialog dialog;
 	String collectId;
 	List<String> selectedIds = new ArrayList<>();
 	List<Integer> selectedPositions = new ArrayList<>();
-	boolean canBatchDelete = true;
+	boolean hasMore = true;
 	Handler handler6 = new CollHandler(MycollAty.this);
 	/**
 	 * Sends a GET with the token, the id to continue from and a page size of 15. type is passed on
 	 * to the callback. Fresh loads use id "" and type 1, and continued loads use the last item's
 	 * id and type 2. The parameter collectId hides the field of that name.
 	 */
-	private void loadCollections(String collectId, final int type) {
+	void loadCollections(String collectId, final int type) {
 		String url = getString(R.string.base_urlnew) + getString(R.string.mycoll_url);
 		OkHttpUtils.get()//
 				.url(url)//
@@ -64,7 +64,7 @@ public class MycollAty extends BaseActivity implements OnHeaderRefreshListener, 
 	 * empty list no request is sent. Instead the dialog is dismissed, listView is hidden and
 	 * message 0 goes to handler6.
 	 */
-	private void deleteCollections(List<String> ids) {
+	void deleteCollections(List<String> ids) {
 		showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.mycollarr_url);
 		if (ids.size() > 0) {

@@ -25,12 +25,12 @@ import org.json.JSONObject;
  * records load on open, and loadShop fetches the exchange list.
  */
 public class MyjfAty extends BaseActivity{
-	TextView one;
-	TextView two;
-	ListView listView1;
-	ListView listView2;
-	List<ShopItem> userinfoBeanList;
-	List<ShopItem> userinfoBeanList1;
+	TextView tabOne;
+	TextView tabTwo;
+	ListView tabOneList;
+	ListView tabTwoList;
+	List<ShopItem> oneData;
+	List<ShopItem> twoData;
 	
 	
 	/**
@@ -40,19 +40,19 @@ public class MyjfAty extends BaseActivity{
 	@SuppressLint("NewApi")
 	private void getSignType() {
 		
-		one=(TextView) this.findViewById(R.id.tab_d_one);
-		two=(TextView) this.findViewById(R.id.tab_d_two);
-		one.setText("积分来源");
-		two.setText("积分换购");;
+		tabOne=(TextView) this.findViewById(R.id.tab_d_one);
+		tabTwo=(TextView) this.findViewById(R.id.tab_d_two);
+		tabOne.setText("积分来源");
+		tabTwo.setText("积分换购");;
 		
-		listView1=(ListView) this.findViewById(R.id.tab_d_onelistView1);
-		listView2=(ListView) this.findViewById(R.id.tab_d_twolistView1);
+		tabOneList=(ListView) this.findViewById(R.id.tab_d_onelistView1);
+		tabTwoList=(ListView) this.findViewById(R.id.tab_d_twolistView1);
 		
-		one.setOnClickListener(new PointsTabOneClickListener(this));
-		two.setOnClickListener(new PointsTabTwoClickListener(this));
+		tabOne.setOnClickListener(new PointsTabOneClickListener(this));
+		tabTwo.setOnClickListener(new PointsTabTwoClickListener(this));
 		
-		userinfoBeanList=new ArrayList<ShopItem>();
-		userinfoBeanList1=new ArrayList<ShopItem>();
+		oneData=new ArrayList<ShopItem>();
+		twoData=new ArrayList<ShopItem>();
 		
 		loadRecords();
 	}

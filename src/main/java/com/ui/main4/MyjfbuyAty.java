@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MyjfbuyAty extends BaseActivity{
 	ListView listView;
-	List<ShopItem> userinfoBeanList;
+	List<ShopItem> items;
 	
 	
 
@@ -28,7 +28,7 @@ public class MyjfbuyAty extends BaseActivity{
 	 */
 	private void getSignType() {
 		listView=(ListView) this.findViewById(R.id.mycard_list);
-		userinfoBeanList=new ArrayList<ShopItem>();
+		items=new ArrayList<ShopItem>();
 		showProgress();
 		// In Volley's Request.Method, 1 is POST.
 		int method = 1;

@@ -8,15 +8,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks for one exchange record with the token and activity.orderId. Both are read when Volley
- * builds the body, so orderId must be set before queuing.
+ * Asks for one exchange record with the token and activity.id. Both are read when Volley
+ * builds the body, so id must be set before queuing.
  */
 class MyjfbuydeRequest extends StringRequest {
 
     MyjfbuydeRequest(MyjfbuydeAty myjfbuydeaty, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        activity = myjfbuydeaty;
         super(i, s, listener, errorlistener);
+        activity = myjfbuydeaty;
     }
 
     final MyjfbuydeAty activity;
@@ -26,7 +26,7 @@ class MyjfbuydeRequest extends StringRequest {
     {
         HashMap<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("token", kkcarApp.getToken());
-        hashmap.put("id", activity.orderId);
+        hashmap.put("id", activity.id);
         return hashmap;
     }
 }

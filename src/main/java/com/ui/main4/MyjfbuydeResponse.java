@@ -31,13 +31,13 @@ class MyjfbuydeResponse
                 // the second.
                 if (jsonobject.optInt("type") == 1)
                 {
-                    activity.detailNameView.setText("\u5DF2\u9886\u53D6");
+                    activity.shopName.setText("\u5DF2\u9886\u53D6");
                 } else
                 {
-                    activity.detailNameView.setText("\u672A\u9886\u53D6");
+                    activity.shopName.setText("\u672A\u9886\u53D6");
                 }
-                activity.detailPriceView.setText(jsonobject.getString("title"));
-                activity.detailTimeView.setText(jsonobject.getString("time"));
+                activity.spend.setText(jsonobject.getString("title"));
+                activity.buyTime.setText(jsonobject.getString("time"));
             } else
             {
                 ToastUtils.showToast(jsonobject.getString("msg"));

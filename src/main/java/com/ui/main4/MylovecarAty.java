@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class MylovecarAty extends BaseActivity{
 	
 	SwipeMenuListView carList;
-	List<ShopItem> userinfoBeanList;
+	List<ShopItem> cars;
 	LoveCarAdapter adapter;
 	
 	/**
@@ -32,7 +32,7 @@ public class MylovecarAty extends BaseActivity{
 	 */
 	private void initViews(){
 		carList=(SwipeMenuListView) findViewById(R.id.mycard_list);
-		userinfoBeanList=new ArrayList<ShopItem>();
+		cars=new ArrayList<ShopItem>();
 		getSignType();
 		carList.setOnItemClickListener(new MylovecarItemClickListener(this));
 		CarMenuCreator creator = new CarMenuCreator(this);

@@ -23,12 +23,12 @@ import org.json.JSONObject;
  */
 public class MyshopAty extends BaseActivity{
 
-	TextView one;
-	TextView two;
-	ListView listView1;
-	ListView listView2;
-	List<ShopItem> userinfoBeanList;
-	List<ShopItem> userinfoBeanList1;
+	TextView pendingTab;
+	TextView doneTab;
+	ListView pendingList;
+	ListView doneList;
+	List<ShopItem> pendingData;
+	List<ShopItem> doneData;
 	
 	
 
@@ -38,19 +38,19 @@ public class MyshopAty extends BaseActivity{
 	 */
 	private void getSignType() {
 		
-		one=(TextView) this.findViewById(R.id.tab_d_one);
-		two=(TextView) this.findViewById(R.id.tab_d_two);
-		one.setText("未收货");
-		two.setText("已收货");
+		pendingTab=(TextView) this.findViewById(R.id.tab_d_one);
+		doneTab=(TextView) this.findViewById(R.id.tab_d_two);
+		pendingTab.setText("未收货");
+		doneTab.setText("已收货");
 		
-		listView1=(ListView) this.findViewById(R.id.tab_d_onelistView1);
-		listView2=(ListView) this.findViewById(R.id.tab_d_twolistView1);
+		pendingList=(ListView) this.findViewById(R.id.tab_d_onelistView1);
+		doneList=(ListView) this.findViewById(R.id.tab_d_twolistView1);
 		
-		one.setOnClickListener(new ShopTabListener(this));
-		two.setOnClickListener(new OtherShopTabListener(this));
+		pendingTab.setOnClickListener(new ShopTabListener(this));
+		doneTab.setOnClickListener(new OtherShopTabListener(this));
 		
-		userinfoBeanList=new ArrayList<ShopItem>();
-		userinfoBeanList1=new ArrayList<ShopItem>();
+		pendingData=new ArrayList<ShopItem>();
+		doneData=new ArrayList<ShopItem>();
 		
 		loadOrders();
 	}

@@ -15,29 +15,29 @@ import com.ui.BaseActivity;
  */
 public class MyshopdeAty extends BaseActivity{
 	
-	String id;
-	TextView carName;
-	TextView type;
-	TextView mon;
-	TextView orderData;
-	TextView orderNumber;
-	TextView sp;
-	TextView shop;
-	Button button;
-	String goodid;
+	String orderId;
+	TextView carView;
+	TextView typeView;
+	TextView monView;
+	TextView timeView;
+	TextView orderNoView;
+	TextView spView;
+	TextView shopView;
+	Button finishButton;
+	String shopId;
 
 	/**
 	 * Binds the views that MywxdeAty2 also looks up, then runs the first load.
 	 */
 	private void getSignType() {
-		orderNumber=(TextView) this.findViewById(R.id.mywxd_ddh);
-		carName=(TextView) this.findViewById(R.id.mywxd_car);
-		type=(TextView) this.findViewById(R.id.mywxd_type);
-		mon=(TextView) this.findViewById(R.id.mywxd_mon);
-		orderData=(TextView) this.findViewById(R.id.mywxd_time);
-		button=(Button) this.findViewById(R.id.mywxd_over);
-		sp=(TextView) this.findViewById(R.id.mywxd_sp);
-		shop=(TextView) this.findViewById(R.id.mywxd_shop);
+		orderNoView=(TextView) this.findViewById(R.id.mywxd_ddh);
+		carView=(TextView) this.findViewById(R.id.mywxd_car);
+		typeView=(TextView) this.findViewById(R.id.mywxd_type);
+		monView=(TextView) this.findViewById(R.id.mywxd_mon);
+		timeView=(TextView) this.findViewById(R.id.mywxd_time);
+		finishButton=(Button) this.findViewById(R.id.mywxd_over);
+		spView=(TextView) this.findViewById(R.id.mywxd_sp);
+		shopView=(TextView) this.findViewById(R.id.mywxd_shop);
 		loadDetail();
 	}
 
@@ -82,7 +82,7 @@ public class MyshopdeAty extends BaseActivity{
 		
 		// getExtras() is null without extras, so callers must pass an "id" string. It is set
 		// before the first request is built.
-		id=this.getIntent().getExtras().getString("id");
+		orderId=this.getIntent().getExtras().getString("id");
 		
 		getSignType();
 	}

@@ -16,28 +16,28 @@ import com.ui.BaseActivity;
 public class MywxdeAty2 extends BaseActivity{
 
 	String orderId;
-	TextView carName;
-	TextView type;
-	TextView mon;
-	TextView orderDate;
-	TextView orderNumber;
-	TextView sp;
-	TextView shop;
-	Button finishOrder;
+	TextView carView;
+	TextView typeView;
+	TextView monView;
+	TextView timeView;
+	TextView orderNoView;
+	TextView spView;
+	TextView shopView;
+	Button finishButton;
 
 	/**
 	 * Uses the same view ids as MyshopdeAty. They are all bound before loadDetail queues the
 	 * request.
 	 */
 	private void getSignType() {
-		orderNumber=(TextView) this.findViewById(R.id.mywxd_ddh);
-		carName=(TextView) this.findViewById(R.id.mywxd_car);
-		type=(TextView) this.findViewById(R.id.mywxd_type);
-		mon=(TextView) this.findViewById(R.id.mywxd_mon);
-		orderDate=(TextView) this.findViewById(R.id.mywxd_time);
-		finishOrder=(Button) this.findViewById(R.id.mywxd_over);
-		sp=(TextView) this.findViewById(R.id.mywxd_sp);
-		shop=(TextView) this.findViewById(R.id.mywxd_shop);
+		orderNoView=(TextView) this.findViewById(R.id.mywxd_ddh);
+		carView=(TextView) this.findViewById(R.id.mywxd_car);
+		typeView=(TextView) this.findViewById(R.id.mywxd_type);
+		monView=(TextView) this.findViewById(R.id.mywxd_mon);
+		timeView=(TextView) this.findViewById(R.id.mywxd_time);
+		finishButton=(Button) this.findViewById(R.id.mywxd_over);
+		spView=(TextView) this.findViewById(R.id.mywxd_sp);
+		shopView=(TextView) this.findViewById(R.id.mywxd_shop);
 		loadDetail();
 	}
 

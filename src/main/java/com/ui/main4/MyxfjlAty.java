@@ -24,12 +24,12 @@ import org.json.JSONObject;
  */
 public class MyxfjlAty extends BaseActivity{
 
-	TextView one;
-	TextView two;
-	ListView listView1;
-	ListView listView2;
-	List<ShopItem> data1;
-	List<ShopItem> data2;
+	TextView paymentTab;
+	TextView pointsTab;
+	ListView paymentList;
+	ListView pointsList;
+	List<ShopItem> paymentData;
+	List<ShopItem> pointsData;
 	
 	
 
@@ -38,19 +38,19 @@ public class MyxfjlAty extends BaseActivity{
 	 */
 	private void getSignType() {
 		
-		one=(TextView) this.findViewById(R.id.tab_d_one);
-		two=(TextView) this.findViewById(R.id.tab_d_two);
-		one.setText("支付记录");
-		two.setText("积分记录");
+		paymentTab=(TextView) this.findViewById(R.id.tab_d_one);
+		pointsTab=(TextView) this.findViewById(R.id.tab_d_two);
+		paymentTab.setText("支付记录");
+		pointsTab.setText("积分记录");
 		
-		listView1=(ListView) this.findViewById(R.id.tab_d_onelistView1);
-		listView2=(ListView) this.findViewById(R.id.tab_d_twolistView1);
+		paymentList=(ListView) this.findViewById(R.id.tab_d_onelistView1);
+		pointsList=(ListView) this.findViewById(R.id.tab_d_twolistView1);
 		
-		one.setOnClickListener(new TabGrayClickListener(this));
-		two.setOnClickListener(new TabSwitchClickListener(this));
+		paymentTab.setOnClickListener(new TabGrayClickListener(this));
+		pointsTab.setOnClickListener(new TabSwitchClickListener(this));
 		
-		data1=new ArrayList<ShopItem>();
-		data2=new ArrayList<ShopItem>();
+		paymentData=new ArrayList<ShopItem>();
+		pointsData=new ArrayList<ShopItem>();
 		
 		// Only the payment records load on open. The points list is fetched separately by
 		// loadPurchases.

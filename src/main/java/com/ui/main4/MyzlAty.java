@@ -24,16 +24,16 @@ public class MyzlAty extends BaseActivity {
 	/**
 	 * 昵称
 	 */
-	EditText nickName;
+	EditText nickEdit;
 	/**
 	 * 身份证
 	 */
-	EditText idCard;
+	EditText idCardEdit;
 	/**
 	 * 性别选择器
 	 */
-	Spinner sex;
-	String sexOut;
+	Spinner sexSpinner;
+	String sex;
 
 	/**
 	 * 设置资料编辑项读到对应xml控件
@@ -44,11 +44,11 @@ public class MyzlAty extends BaseActivity {
 		TextView phone=(TextView) findViewById(R.id.myzl_phone);
 		phone.setText(SharedPrefsUtils.getPref(
 				"shared_login_file", "shared_phone"));
-		nickName=(EditText) this.findViewById(R.id.myzl_nk);
-		idCard=(EditText) this.findViewById(R.id.myzl_sfz);
-		sex=(Spinner) this.findViewById(R.id.myzl_sex);
+		nickEdit=(EditText) this.findViewById(R.id.myzl_nk);
+		idCardEdit=(EditText) this.findViewById(R.id.myzl_sfz);
+		sexSpinner=(Spinner) this.findViewById(R.id.myzl_sex);
 		// The spinner listener is attached before the profile request is queued.
-		sex.setOnItemSelectedListener(new SexSpinnerListener(this));
+		sexSpinner.setOnItemSelectedListener(new SexSpinnerListener(this));
 		loadProfile();
 	}
 

@@ -13,8 +13,8 @@ class ShopDetailRequest extends StringRequest {
 
     ShopDetailRequest(MyjfshopdetailAty myjfshopdetailaty, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener)
     {
-        activity = myjfshopdetailaty;
         super(i, s, listener, errorlistener);
+        activity = myjfshopdetailaty;
     }
 
     final MyjfshopdetailAty activity;
@@ -23,8 +23,8 @@ class ShopDetailRequest extends StringRequest {
     protected Map<String, String> getParams()
     {
         HashMap<String, String> hashmap = new HashMap<String, String>();
-        // goodsId is read when Volley builds the body, so it must be set before queuing.
-        hashmap.put("commid", activity.goodsId);
+        // id is read when Volley builds the body, so it must be set before queuing.
+        hashmap.put("commid", activity.id);
         return hashmap;
     }
 }

@@ -18,7 +18,7 @@ class SpeedClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		
 		// The comment is sent as typed and may be empty.
-		final String comment= activity.commentEdit.getText().toString();
+		final String comment= activity.editText.getText().toString();
 		// The rating is cut to an int before sending, so 3.5 stars goes as "3".
 		final String score=(int) activity.ratingBar.getRating()+"";
 		

@@ -40,7 +40,7 @@ Map<String, String> params = new HashMap<>();
 
 params.put("token",kkcarApp.getToken()); 
 // orderNo is read from the activity when the body is built.
-params.put("commodityid",parent.activity.orderNo); 
+params.put("commodityid",parent.activity.orderId); 
 params.put("code",score); 
 params.put("node",comment); 
 

@@ -74,7 +74,7 @@ public class TixianAty extends Activity {
 	/**
 	 * 隐藏进度条
 	 */
-	public void dismissProgress() {
+	public void hideLoading() {
 		// Does nothing if showProgress was never called.
 		if (progressDialog != null)
 			progressDialog.dismiss();

@@ -69,7 +69,7 @@ public class TixianMingxiAty extends Activity {
 	/**
 	 * 隐藏进度条
 	 */
-	public void dismissProgress() {
+	public void finishLoading() {
 		// Does nothing if showProgress was never called.
 		if (progressDialog != null)
 			progressDialog.dismiss();
