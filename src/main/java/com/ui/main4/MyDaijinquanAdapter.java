@@ -38,7 +38,7 @@ class MyDaijinquanAdapter extends BaseListAdapter {
             viewHolder = (DaijinquanViewHolder) inflate.getTag();
         }
         final DaijinquanBean item = (DaijinquanBean) super.dataList.get(n);
-        ImageLoader.loadImage("http://media.example/" + item.getImg(), this.daijinquanAty, viewHolder.image);
+        ImageLoader.loadImage(this.daijinquanAty.getString(R.string.base_urlnew) + item.getImg(), this.daijinquanAty, viewHolder.image);
         viewHolder.container.setOnClickListener(new DaijinquanItemClickListener(this, item));
         return inflate;
     }

@@ -13,9 +13,8 @@ class BuyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int money;
         try {
-            // Whole numbers only; "0.5" or an empty field does nothing. The value is scaled by
-            // 100, so 5 becomes "500".
-            money = Integer.parseInt(activity.amountEdit.getText().toString()) * 100;
+            // Whole numbers only; "0.5" or an empty field does nothing.
+            money = Integer.parseInt(activity.amountEdit.getText().toString());
         } catch (NumberFormatException e) {
             // empty or non-integer amount
             return;

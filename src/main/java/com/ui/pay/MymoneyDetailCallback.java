@@ -24,7 +24,7 @@ class MymoneyDetailCallback extends StringCallback {
 	}
 	
 	/**
-	 * On status 1 the parsed list replaces aty.records and a new adapter is bound. Otherwise the
+	 * On status 1 the parsed list is appended to aty.records and a new adapter is bound. Otherwise the
 	 * empty-history view replaces the list, unless records are already shown.
 	 */
 	public void parseResponse(String response, int id) {
@@ -34,10 +34,10 @@ class MymoneyDetailCallback extends StringCallback {
 			int status = json.optInt("status");
 			if (status == 1) {
 				com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
-				aty.records = gson.fromJson(
+				aty.records.addAll(gson.<java.util.List<com.bean.MyjyjlBean>>fromJson(
 						json.getString("list"),
 						new MyjyjlListType(this)
-								.getType());
+								.getType()));
 				// Requires a non-empty list on status 1. lastId is the id of the final record.
 				aty.lastId = aty.records.get(aty.records.size() - 1).getId();
 				MymoneyDetailAdapter adapter = new MymoneyDetailAdapter(this, aty,
