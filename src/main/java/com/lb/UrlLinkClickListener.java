@@ -1,23 +1,11 @@
 package com.lb;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 /**
- * Opens the ad's link.
+ * Opens the link of a page of AdvertisementAdapterurl.
  */
-class UrlLinkClickListener implements View.OnClickListener {
-	final AdvertisementAdapterurl adapter;
-	private final String link;
+class UrlLinkClickListener extends LinkClickListener {
 
 	UrlLinkClickListener(AdvertisementAdapterurl adapter, String link) {
-		this.adapter = adapter;
-		this.link = link;
-	}
-
-	@Override
-	public void onClick(View v) {
-		v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		super(link);
 	}
 }
