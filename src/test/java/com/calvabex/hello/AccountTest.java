@@ -2,6 +2,7 @@ package com.calvabex.hello;
 
 import static com.calvabex.hello.TestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class AccountTest {
         LoginAty again = open(toLogin);
         logIn(again, "13911110001", "pass01");
         assertEquals(MainActivity.class.getName(), nextStarted(again, 5000).getComponent().getClassName());
+        assertFalse(com.app.kkcarApp.getToken().isEmpty());
     }
 
     @Test
