@@ -1,0 +1,120 @@
+/*
+ * Stand-in server: the insurance menu's ads (adPage_url type 2, answered through Start's route), the PICC quote
+ * request (picc_url), and the car-purchase credit: the user's application state (isbuycar_url), its help page
+ * (buycarhd_url), the ID number check (is_idcard_url) and the application itself (buycar_url).
+ */
+package server;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.StubServer.*;
+
+class Insurance {
+
+    /** Fields the application form must carry (the applicant's name, ID number and mobile). */
+    static final String[] BUYCAR_REQUIRED = {"username", "certificate", "phone"};
+
+    static void register(File base) {
+        // PiccAty's quote request: kept with the token's user; the app then posts the form to the insurer itself
+        route("picc_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            if (r.get("id").isEmpty() || r.get("license").isEmpty()) return fail("请填写完整");
+            Map<String, Object> row = new LinkedHashMap<>(r.params);
+            row.remove("token");
+            row.put("tel_user", u.get("tel"));
+            table("insurance_picc").add(row);
+            return ok("msg", "提交成功");
+        });
+        // The token's user's latest application: status 1 with info{username, status, remark}; 2 = none yet
+        route("isbuycar_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            Map<String, Object> app = latestApplication(u);
+            if (app == null) return answer(2, "您还没有申请");
+            return ok("info", Map.of("username", str(app, "username"), "status", num(app.get("state")),
+                    "remark", str(app, "remark")));
+        });
+        // The help page shown under the apply button: rule.help is HTML
+        route("buycarhd_url", r -> {
+            synchronized (table("insurance_buycar_help")) {
+                if (table("insurance_buycar_help").isEmpty()) return fail("暂无说明");
+                return ok("rule", Map.of("help", str(table("insurance_buycar_help").get(0), "help")));
+            }
+        });
+        // An ID number may carry one open application (under review or passed)
+        route("is_idcard_url", r -> {
+            if (user(r) == null) return fail("请先登录");
+            if (!r.get("idcard").matches("\\d{15}|\\d{17}[\\dXx]")) return fail("身份证号码不正确");
+            return openApplication(r.get("idcard")) != null ? fail("该身份证号码已有申请") : ok("msg", "可以申请");
+        });
+        // The application: every field the app sends, kept under review (state 0) for the token's user
+        route("buycar_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            for (String k : BUYCAR_REQUIRED) if (r.get(k).isEmpty()) return fail("申请资料不完整，");
+            synchronized (table("insurance_buycar")) {
+                if (openApplication(r.get("certificate")) != null) return fail("该身份证号码已有申请，");
+                Map<String, Object> row = new LinkedHashMap<>(r.params);
+                row.remove("token");
+                row.put("tel_user", u.get("tel"));
+                row.put("state", 0);
+                row.put("remark", "");
+                table("insurance_buycar").add(row);
+            }
+            return ok("msg", "申请已提交，请等待审核");
+        });
+    }
+
+    /** adPage_url with type 2 (CarxianAty's carousel): all the insurance ads, adinfo[] = {img Base64, link}. */
+    static Object ads(Req r) {
+        List<Object> ads = new ArrayList<>();
+        synchronized (table("insurance_ads")) {
+            for (Map<String, Object> ad : table("insurance_ads")) ads.add(Map.of("img", ad.get("img"), "link", ad.get("link")));
+        }
+        return ads.isEmpty() ? fail("暂无广告") : ok("adinfo", ads);
+    }
+
+    static Map<String, Object> answer(int status, String msg) {
+        Map<String, Object> m = fail(msg);
+        m.put("status", status);
+        return m;
+    }
+
+    static Map<String, Object> latestApplication(Map<String, Object> u) {
+        Map<String, Object> last = null;
+        synchronized (table("insurance_buycar")) {
+            for (Map<String, Object> a : table("insurance_buycar")) {
+                if (str(a, "tel_user").equals(str(u, "tel"))) last = a;
+            }
+        }
+        return last;
+    }
+
+    /** The application under review (0) or passed (1) of this ID number, or null. */
+    static Map<String, Object> openApplication(String idcard) {
+        synchronized (table("insurance_buycar")) {
+            for (Map<String, Object> a : table("insurance_buycar")) {
+                if (str(a, "certificate").equalsIgnoreCase(idcard) && num(a.get("state")) != 2) return a;
+            }
+        }
+        return null;
+    }
+
+    static String str(Map<String, Object> row, String key) {
+        Object v = row.get(key);
+        return v == null ? "" : String.valueOf(v);
+    }
+
+    static int num(Object o) {
+        try {
+            return (int) Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
