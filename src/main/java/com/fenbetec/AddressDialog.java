@@ -64,12 +64,12 @@ public class AddressDialog extends Dialog implements View.OnClickListener {
 	 */
 	private void loadCityData() {
 		try {
-			StringBuffer buffer = new StringBuffer();
+			java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream(); // bytes first, decoded once
 	        InputStream is = context.getResources().getAssets().open("city.json");
 	        int len = -1;
 	        byte[] buf = new byte[1024];
 	        while ((len = is.read(buf)) != -1) {
-	            buffer.append(new String(buf, 0, len));
+	            buffer.write(buf, 0, len);
 	        }
 	        is.close();
 	        String city = buffer.toString();

@@ -86,7 +86,7 @@ public class AddressDialog2 extends Dialog implements View.OnClickListener {
 			provinceCityMap.entrySet().iterator();
 
 			try {
-				StringBuffer buffer = new StringBuffer();
+				java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream(); // bytes first, decoded once
 				InputStream inputStream = context.getResources().getAssets()
 						.open("xprovince.json");
 
@@ -97,7 +97,7 @@ public class AddressDialog2 extends Dialog implements View.OnClickListener {
 					if (ret == -1) {
 						break;
 					}
-					buffer.append(new String(arrayOfByte, 0, ret));
+					buffer.write(arrayOfByte, 0, ret);
 
 				}
 				inputStream.close();
@@ -142,7 +142,7 @@ public class AddressDialog2 extends Dialog implements View.OnClickListener {
 	 */
 	public void loadAddressData() {
 		try {
-			StringBuffer buffer = new StringBuffer();
+			java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream(); // bytes first, decoded once
 			InputStream inputStream = context.getResources().getAssets()
 					.open("xcity.json");
 			byte[] arrayOfByte = new byte[1024];
@@ -152,7 +152,7 @@ public class AddressDialog2 extends Dialog implements View.OnClickListener {
 				if (ret == -1) {
 					break;
 				}
-				buffer.append(new String(arrayOfByte, 0, ret));
+				buffer.write(arrayOfByte, 0, ret);
 			}
 			inputStream.close();
 			parseCityMap(buffer.toString());

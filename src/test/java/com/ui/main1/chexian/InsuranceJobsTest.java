@@ -37,7 +37,7 @@ public class InsuranceJobsTest {
 	}
 
 	/** Logs the seeded user in through the server and stores the token as the login screen does. */
-	static void logIn() throws Exception {
+	public static void logIn() throws Exception {
 		JSONObject a = new JSONObject(post("login_url", "tel", "13800000000", "pwd", "e10adc3949ba59abbe56e057f20f883e"));
 		String token = new JSONObject(a.getString("userinfo")).getString("token");
 		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
