@@ -176,7 +176,6 @@ public class TabsTest {
 
     @Test
     public void damageTabListsTheUsersReportsAndOpensOffers() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false); // the offers screen is another part's
         view(R.id.tab_rb_c).performClick();
         TestSupport.runUntil(() -> view(R.id.tab_c_text).getVisibility() == View.GONE, 10000);
         ListView rows = ((PullToRefreshListView) view(R.id.tab_c_list)).getRefreshableView();
@@ -193,7 +192,6 @@ public class TabsTest {
 
     @Test
     public void mineTabShowsPointsAndEachEntryStartsItsScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false); // the entries' screens are other parts'
         view(R.id.tab_rb_d).performClick();
         TestSupport.runUntil(() -> "120".equals(text(R.id.my_jftext).getText().toString()), 10000);
         assertEquals("老王", text(R.id.my_nickname).getText().toString());
