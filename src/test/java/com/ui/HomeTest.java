@@ -231,7 +231,7 @@ public class HomeTest {
 	public void pushRegistersDeviceAndNotificationOpensDetail() throws Exception {
 		post("_stub/rows", "table", "pushbind", "rows", "[]");
 		main();
-		runUntil(() -> post("_stub/rows", "table", "pushbind", "rows", "[]").contains("13800000000"), 10000);
+		runUntil(() -> post("_stub/get", "table", "pushbind").contains("13800000000"), 10000);
 		Context app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent("com.baidu.android.pushservice.action.notification.CLICK").setPackage(app.getPackageName())
 				.putExtra("title", "洗车提醒").putExtra("description", "您的爱车已洗好"));
