@@ -70,8 +70,9 @@ class Mine {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
+    /** An amount as the screens show it: "0" for nothing (MyTixianAty refuses "0"), else two decimals. */
     static String money(double v) {
-        return String.format("%.2f", v);
+        return v <= 0 ? "0" : String.format("%.2f", v);
     }
 
     static double num(Object v) {

@@ -5,7 +5,8 @@ import android.view.View;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Every click hands the same prebuilt request to AboutAty.checkUpdate.
+ * Every click hands a request like the prebuilt one to AboutAty.checkUpdate (Volley drops the
+ * listener of a request once it has been answered, so an answered one is not sent again).
  */
 class UpdateClickListener implements android.view.View.OnClickListener {
 
@@ -20,6 +21,6 @@ class UpdateClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        activity.checkUpdate(request);
+        activity.checkUpdate(new StringRequest(request.getUrl(), new AboutVersionResponse(activity), activity.createErrorListener()));
     }
 }

@@ -54,14 +54,19 @@ public class MinePayJobsTest {
 		return a;
 	}
 
-	/** The shown dialog whose title is the text given. */
-	private static AlertDialog dialog(String title) {
+	/** The shown dialog whose title is the text given, or null. */
+	private static AlertDialog shown(String title) {
 		for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
 			if (d instanceof AlertDialog && d.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
 				return (AlertDialog) d;
 			}
 		}
-		throw new AssertionError("no dialog " + title);
+		return null;
+	}
+
+	private static AlertDialog dialog(String title) {
+		assertNotNull("no dialog " + title, shown(title));
+		return shown(title);
 	}
 
 	/** Picks the pay way in the chooser, confirms, and answers the recharge row the server then keeps. */
@@ -134,5 +139,19 @@ public class MinePayJobsTest {
 		MymoneyAty a = balance();
 		a.findViewById(R.id.erweima).performClick();
 		assertEquals(CaptureActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void typedAmountMustBeAWholeNumberAboveZero() {
+		MymoneyAty a = balance();
+		a.findViewById(R.id.my_money_qita).performClick();
+		assertEquals(android.view.View.VISIBLE, a.mymoneyPanel.getVisibility());
+		a.amountEdit.setText("05");
+		assertEquals("0", a.amountEdit.getText().toString());
+		for (String typed : new String[] {"", "0", "1.5"}) {
+			a.amountEdit.setText(typed);
+			a.findViewById(R.id.mymoney_buy).performClick();
+			assertNull(shown("提示"));
+		}
 	}
 }
