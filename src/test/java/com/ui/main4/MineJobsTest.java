@@ -213,6 +213,10 @@ public class MineJobsTest {
 		View earned = row(jf.tabOneList, 1);
 		assertEquals("洗车消费", text(earned, R.id.item_title));
 		assertEquals(" +100", text(earned, R.id.item_after));
+		assertEquals(View.GONE, jf.tabTwoList.getVisibility());
+		jf.tabTwo.performClick();
+		assertEquals(View.GONE, jf.tabOneList.getVisibility());
+		assertEquals(View.VISIBLE, jf.tabTwoList.getVisibility());
 		View good = row(jf.tabTwoList, 0);
 		assertEquals("车载香薰", text(good, R.id.jfshop_textView1));
 		assertEquals("100积分", text(good, R.id.jfshop_textView2));

@@ -154,4 +154,20 @@ public class MinePayJobsTest {
 			assertNull(shown("提示"));
 		}
 	}
+
+	@Test
+	public void newUsersHistoryShowsTheEmptyNotice() throws Exception {
+		post("msg_url", "tel", "13911116666");
+		post("register_url", "tel", "13911116666", "pwd", "pw6666");
+		JSONObject a = new JSONObject(post("login_url", "tel", "13911116666", "pwd", md5("pw6666")));
+		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
+				.putString("shared_key_token", new JSONObject(a.getString("userinfo")).getString("token")).commit();
+		MymoneydetailAty d = Robolectric.buildActivity(MymoneydetailAty.class).setup().get();
+		runUntil(() -> d.findViewById(R.id.mymoneyde_jl).getVisibility() == android.view.View.VISIBLE, 10000);
+		assertEquals(android.view.View.GONE, d.listView.getVisibility());
+	}
+
+	private static String md5(String s) throws Exception {
+		return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+	}
 }
