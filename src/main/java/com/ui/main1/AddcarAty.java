@@ -60,6 +60,7 @@ public class AddcarAty extends BaseActivity {
         if(StringUtils.isEmpty(this.province) && StringUtils.isEmpty(this.city) && StringUtils.isEmpty(this.district)
                 || this.province.equals("null") || this.city.equals("null") || this.district.equals("null")) {
             this.cityView.setText("河北省-石家庄-新华区");
+            this.province = "河北省"; this.city = "石家庄市"; this.district = "新华区"; // the region shown is the one sent
 
             for(int i = 0; i < this.plateList.size(); ++i) {
                 try {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ public class Main1JobsTest {
 			"main1_usercards", "main1_cardpays", "main1_reviews"};
 	private final String[] saved = new String[TABLES.length];
 	private String token;
+	private ActivityController<QuickAty> quickScreen;
 
 	@Before
 	public void logIn() throws Exception {
@@ -92,9 +94,10 @@ public class Main1JobsTest {
 	}
 
 	/** The quick report screen as home's 快速定损 shortcut starts it (Tab_A sends aaa 2), with the user's cars loaded. */
-	private static QuickAty quick() {
+	private QuickAty quick() {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), QuickAty.class).putExtra("aaa", 2);
-		QuickAty q = Robolectric.buildActivity(QuickAty.class, i).setup().get();
+		quickScreen = Robolectric.buildActivity(QuickAty.class, i).setup();
+		QuickAty q = quickScreen.get();
 		runUntil(() -> q.spinner.getAdapter() != null, 10000);
 		return q;
 	}
@@ -135,5 +138,89 @@ public class Main1JobsTest {
 		assertEquals("1,5", report.getString("modelvalues"));
 		assertTrue(report.getString("pics").startsWith("main1img?id="));
 		assertTrue(post("main3_url", "token", token).contains(report.getString("damageid")));
+	}
+
+	/** Opens the screen a to started, once its list has rows, and taps the row showing text. */
+	private static <T extends Activity> T pickFrom(Activity from, int listId, String text) {
+		T next = open(nextStarted(from, 5000));
+		ListView list = (ListView) next.findViewById(listId);
+		runUntil(() -> list.getAdapter() != null, 10000);
+		tapRow(list, R.id.name, text);
+		return next;
+	}
+
+	/** Turns a wheel to the item showing name, as a swipe would. */
+	private static void spin(WheelView wheel, String name) {
+		for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+			if (name.equals(((TextView) wheel.getViewAdapter().getItem(i, null, wheel)).getText().toString())) {
+				wheel.setCurrentItem(i);
+				return;
+			}
+		}
+		fail("no item " + name);
+	}
+
+	@Test
+	public void carAddedWithPickedModelRegionAndDateIsOffered() throws Exception {
+		QuickAty q = quick();
+		// the last row of the car spinner is 添加车辆
+		q.spinner.setSelection(q.spinner.getAdapter().getCount() - 1);
+		runUntil(() -> shadowOf(q).peekNextStartedActivity() != null, 5000);
+		AddcarAty add = open(shadowOf(q).getNextStartedActivity());
+		quickScreen.pause().stop(); // covered by the screen it started
+		add.findViewById(R.id.addcar_car).performClick();
+		QuickcarAty1 brands = pickFrom(add, R.id.addcarlist_view, "大众");
+		QucikcarAty2 vendors = pickFrom(brands, R.id.addcarlist2_view, "上汽大众");
+		QucikcarAty3 models = pickFrom(vendors, R.id.addcarlist2_view, "朗逸 1.6L");
+		assertTrue(brands.isFinishing() && vendors.isFinishing());
+		AddcarAty picked = open(nextStarted(models, 5000));
+		assertEquals("朗逸 1.6L", text(picked, R.id.addcar_car));
+		picked.findViewById(R.id.addcar_city).performClick();
+		android.app.Dialog region = ShadowDialog.getLatestDialog();
+		spin((WheelView) region.findViewById(R.id.wv_address_province), "山东省");
+		spin((WheelView) region.findViewById(R.id.wv_address_city), "青岛市");
+		region.findViewById(R.id.btn_myinfo_sure).performClick();
+		assertEquals("山东省-青岛市-市南区", text(picked, R.id.addcar_city));
+		assertEquals("鲁B", ((Spinner) picked.findViewById(R.id.addcar_num)).getSelectedItem());
+		picked.findViewById(R.id.addcar_time).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+		type(picked, R.id.addcar_num1, "C8888");
+		picked.findViewById(R.id.base_top_text2).performClick();
+		// the car is the user's, and the report screen opens again with it first
+		runUntil(() -> picked.isFinishing(), 10000);
+		assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+		Intent back = nextStarted(picked, 1000);
+		assertEquals(QuickAty.class.getName(), back.getComponent().getClassName());
+		assertEquals(2, back.getIntExtra("aaa", 0));
+		JSONObject car = row("mine_cars", "licenseplate", "鲁BC8888");
+		assertEquals("朗逸 1.6L", car.getString("carname"));
+		assertEquals(text(picked, R.id.addcar_time), car.getString("purchasedate"));
+		assertEquals("山东省", car.getString("provinces"));
+		QuickAty again = Robolectric.buildActivity(QuickAty.class, back).setup().get();
+		runUntil(() -> again.spinner.getAdapter() != null, 10000);
+		assertEquals(car.getString("id"), again.carId);
+	}
+
+	@Test
+	public void addCarNeedsAFiveCharacterNumberAndSendsTheShownDefaultRegion() throws Exception {
+		// as the model list opens it, the device's region not known
+		AddcarAty add = Robolectric.buildActivity(AddcarAty.class, new Intent(RuntimeEnvironment.getApplication(), AddcarAty.class)
+				.putExtra("tag", "D").putExtra("brand", "大众").putExtra("vendor", "速腾 1.6L").putExtra("aaa", 1)).setup().get();
+		assertEquals("河北省-石家庄-新华区", text(add, R.id.addcar_city));
+		assertEquals("冀A", ((Spinner) add.findViewById(R.id.addcar_num)).getSelectedItem());
+		add.findViewById(R.id.addcar_time1).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
+		type(add, R.id.addcar_num1, "D666");
+		add.findViewById(R.id.base_top_text2).performClick();
+		assertEquals("信息不完整", ShadowToast.getTextOfLatestToast());
+		type(add, R.id.addcar_num1, "D6666");
+		add.findViewById(R.id.base_top_text2).performClick();
+		// added from the car list (aaa 1): back to the main screen
+		Intent main = nextStarted(add, 10000);
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		JSONObject car = row("mine_cars", "licenseplate", "冀AD6666");
+		assertEquals("速腾 1.6L", car.getString("carname"));
+		assertEquals("石家庄市", car.getString("city"));
+		assertEquals("新华区", car.getString("county"));
 	}
 }
