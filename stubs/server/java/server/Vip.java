@@ -1,0 +1,329 @@
+/*
+ * Stand-in server: VIP car-wash shops (wash types, the filtered list, search, the map, a shop's detail and its
+ * reviews, the user's VIP wash orders) and the wash-card shops (list, search, detail, using the card, the car
+ * the card washes, rating a free wash). Tables: vip_types, vip_sellers, vip_washes (card = the free wash of a
+ * wash-card shop), vip_comments, vip_orders, vip_pics (images by key), and what the app sends: vip_washcars
+ * (the user's one car for the card), vip_cardwashes (each use of the card). Whether the user holds the wash
+ * card is read from Tabs' cards/orders.
+ */
+package server;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.StubServer.*;
+
+class Vip {
+    /** Reviews per page (a shop's detail and each further page). */
+    static final int COMMENT_PAGE = 5;
+
+    static void register(File base) {
+        route("er_viptype_url", r -> ok("type", rows("vip_types")));
+        route("er_viplist_url", Vip::vipList);
+        route("er_vipde_url", r -> detail(r, false));
+        route("er_vipdepinglun_url", Vip::moreComments);
+        route("er_viporder_url", Vip::orders);
+        route("main1_cleaningcard_list", r -> cardShops(r, ""));
+        route("main1_cleaningcard_search", r -> cardShops(r, r.get("keyword").trim()));
+        route("main1_cleaningcard_detail", r -> detail(r, true));
+        route("usecard", Vip::useCard);
+        route("addcar_url_cleaningcard", Vip::addCar);
+        route("main1_cleaningcard_comment", Vip::comment);
+        // lunbo and review pictures: vippic?key=...
+        route("vippic", r -> {
+            Map<String, Object> p = Tabs.find("vip_pics", "key", r.get("key"));
+            return p == null ? fail("没有该图片") : Base64.getDecoder().decode(Tabs.str(p, "png"));
+        });
+    }
+
+    static List<Map<String, Object>> rows(String name) {
+        synchronized (table(name)) {
+            return new ArrayList<>(table(name));
+        }
+    }
+
+    /**
+     * VIP washes. Filters: type (普洗 0 / 精洗 1), xichetype (shop type, "" all), cityid, searchkey (name or title).
+     * order2: 1 distance, 2 price up, 3 price down, 4 score, 5 sales. gps "1" (the map) gives every match, else a page.
+     */
+    static Object vipList(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : rows("vip_washes")) {
+            Map<String, Object> s = Tabs.find("vip_sellers", "id", Tabs.str(w, "sellerid"));
+            if (s == null || Boolean.TRUE.equals(w.get("card"))) continue;
+            if (!r.get("type").isEmpty() && !r.get("type").equals(Tabs.str(w, "type"))) continue;
+            if (!r.get("xichetype").isEmpty() && !r.get("xichetype").equals(Tabs.str(s, "shoptype"))) continue;
+            if (!r.get("cityid").isEmpty() && !r.get("cityid").equals(Tabs.str(s, "cityid"))) continue;
+            if (!r.get("searchkey").isEmpty() && !matches(s, w, r.get("searchkey"))) continue;
+            out.add(row(r, s, w));
+        }
+        Comparator<Map<String, Object>> by;
+        switch (r.get("order2")) {
+            case "2": by = Comparator.comparingDouble(m -> num(m.get("newprice"))); break;
+            case "3": by = Comparator.comparingDouble(m -> -num(m.get("newprice"))); break;
+            case "4": by = Comparator.comparingDouble(m -> -num(m.get("xichescore"))); break;
+            case "5": by = Comparator.comparingDouble(m -> -num(m.get("xichenum"))); break;
+            default: by = Comparator.comparingDouble(m -> num(m.get("juli")));
+        }
+        out.sort(by);
+        if (!r.get("gps").equals("1")) out = page(out, (int) num(r.get("page")), r.get("pagesize"), 15);
+        if (out.isEmpty()) return fail(num(r.get("page")) > 0 ? "没有更多洗车店了" : "暂无洗车店");
+        return ok("adinfo", out);
+    }
+
+    /** Wash-card shops nearest first; with a keyword only those whose name, title or county holds it. */
+    static Object cardShops(Req r, String keyword) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : rows("vip_washes")) {
+            Map<String, Object> s = Tabs.find("vip_sellers", "id", Tabs.str(w, "sellerid"));
+            if (s == null || !Boolean.TRUE.equals(w.get("card"))) continue;
+            if (!keyword.isEmpty() && !matches(s, w, keyword)) continue;
+            out.add(row(r, s, w));
+        }
+        out.sort(Comparator.comparingDouble(m -> num(m.get("juli"))));
+        if (out.isEmpty()) return fail(keyword.isEmpty() ? "暂无洗车卡洗车店" : "没有找到相关洗车店");
+        return ok("sellera", out);
+    }
+
+    static boolean matches(Map<String, Object> s, Map<String, Object> w, String key) {
+        return Tabs.str(s, "sellername").contains(key) || Tabs.str(w, "title").contains(key)
+                || Tabs.str(s, "county").contains(key);
+    }
+
+    static List<Map<String, Object>> page(List<Map<String, Object>> all, int page, String size, int dflt) {
+        int n = size.isEmpty() ? dflt : (int) num(size);
+        int from = Math.max(0, page) * n;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + n)));
+    }
+
+    /** One list row: the shop and one of its washes, juli in metres from the position sent (0 when none is sent). */
+    static Map<String, Object> row(Req r, Map<String, Object> s, Map<String, Object> w) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", Tabs.str(s, "id"));
+        m.put("xcid", Tabs.str(w, "xcid"));
+        m.put("type", Tabs.str(w, "type"));
+        m.put("sellername", Tabs.str(s, "sellername"));
+        m.put("title", Tabs.str(w, "title"));
+        m.put("county", Tabs.str(s, "county"));
+        m.put("newprice", Tabs.str(w, "newprice"));
+        m.put("oldprice", Tabs.str(w, "oldprice"));
+        m.put("pic", Tabs.str(s, "pic"));
+        m.put("juli", String.valueOf(metres(r, s)));
+        m.put("xichenum", Tabs.str(w, "xichenum"));
+        m.put("xichescore", score(s));
+        m.put("xichetype", Tabs.str(s, "shoptype"));
+        m.put("xichestick", Tabs.str(w, "xichestick"));
+        m.put("latitude", Tabs.str(s, "latitude"));
+        m.put("longitude", Tabs.str(s, "longitude"));
+        m.put("phone", Tabs.str(s, "phone"));
+        return m;
+    }
+
+    static long metres(Req r, Map<String, Object> s) {
+        if (r.get("lat").isEmpty() || r.get("lon").isEmpty()) return 0;
+        double la1 = Math.toRadians(num(r.get("lat"))), la2 = Math.toRadians(num(s.get("latitude")));
+        double dla = la2 - la1, dlo = Math.toRadians(num(s.get("longitude")) - num(r.get("lon")));
+        double a = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** The shop's score: the rounded mean of its reviews' scores, or its own score while it has none. */
+    static String score(Map<String, Object> s) {
+        double sum = 0;
+        int n = 0;
+        for (Map<String, Object> c : rows("vip_comments")) {
+            if (Tabs.str(c, "sellerid").equals(Tabs.str(s, "id"))) {
+                sum += num(c.get("score"));
+                n++;
+            }
+        }
+        return n == 0 ? Tabs.str(s, "score") : String.valueOf(Math.round(sum / n));
+    }
+
+    /** A shop's wash (xcid of sellerid), its first reviews and pictures; the card's detail adds buystatus. */
+    static Object detail(Req r, boolean card) {
+        Map<String, Object> s = Tabs.find("vip_sellers", "id", r.get("sellerid"));
+        Map<String, Object> w = Tabs.find("vip_washes", "xcid", r.get("xcid"));
+        if (s == null || w == null || !Tabs.str(w, "sellerid").equals(Tabs.str(s, "id"))) return fail("该洗车店不存在");
+        Map<String, Object> info = row(r, s, w);
+        info.put("detail", Tabs.str(s, "detail"));
+        List<Object> lunbo = new ArrayList<>();
+        Object imgs = s.get("lunbo");
+        if (imgs instanceof List) for (Object img : (List<?>) imgs) lunbo.add(Map.of("img", String.valueOf(img)));
+        Map<String, Object> m = ok("info", info, "pinglun", comments(Tabs.str(s, "id"), Long.MAX_VALUE), "lunbo", lunbo);
+        if (card) m.put("buystatus", hasCard(user(r)) ? "1" : "0");
+        return m;
+    }
+
+    /** The next reviews of the shop the review pinglunid belongs to, older than it. */
+    static Object moreComments(Req r) {
+        Map<String, Object> c = Tabs.find("vip_comments", "id", r.get("pinglunid"));
+        List<Map<String, Object>> next = c == null ? new ArrayList<>() : comments(Tabs.str(c, "sellerid"), (long) num(c.get("id")));
+        return next.isEmpty() ? fail("没有更多评论了") : ok("info", next);
+    }
+
+    static List<Map<String, Object>> comments(String sellerId, long before) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> c : rows("vip_comments")) {
+            if (Tabs.str(c, "sellerid").equals(sellerId) && num(c.get("id")) < before) all.add(c);
+        }
+        all.sort(Comparator.comparingDouble(c -> -num(c.get("id"))));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : page(all, 0, "", COMMENT_PAGE)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"id", "addtime", "ddh", "nickname", "note", "pics", "score", "sellername",
+                    "shopuserid", "timestamp", "type", "userid"}) m.put(k, Tabs.str(c, k));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The user's VIP wash orders, newest first, after (older than) the order id given; ispinglun 1 once reviewed. */
+    static Object orders(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> o : rows("vip_orders")) {
+            if (!Tabs.str(o, "tel").equals(Tabs.str(u, "tel"))) continue;
+            if (!r.get("id").isEmpty() && num(o.get("id")) >= num(r.get("id"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : new String[] {"id", "addtime", "title", "ddh", "money", "timestamp", "sellername"}) m.put(k, Tabs.str(o, k));
+            m.put("userid", Tabs.str(u, "tel"));
+            m.put("nickname", Tabs.str(u, "nickname"));
+            m.put("ispinglun", Tabs.find("vip_comments", "ddh", Tabs.str(o, "ddh")) == null ? "0" : "1");
+            mine.add(m);
+        }
+        mine.sort(Comparator.comparingDouble(o -> -num(o.get("id"))));
+        mine = page(mine, 0, r.get("pagesize"), 15);
+        if (mine.isEmpty()) return fail(r.get("id").isEmpty() ? "暂无洗车订单" : "没有更多订单了");
+        return ok("list", mine);
+    }
+
+    /** A wash card the user has paid for (Tabs' orders) that has not run out. */
+    static boolean hasCard(Map<String, Object> u) {
+        if (u == null) return false;
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (Map<String, Object> c : rows("cards")) {
+            if (Tabs.paidCard(u, c) != null && (Tabs.str(c, "endtime").isEmpty() || today.compareTo(Tabs.str(c, "endtime")) <= 0)) return true;
+        }
+        return false;
+    }
+
+    /** One free wash at shop shopid with the user's card: needs the card and the car registered for it (else -6). */
+    static Object useCard(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> w = null;
+        for (Map<String, Object> x : rows("vip_washes")) {
+            if (Boolean.TRUE.equals(x.get("card")) && Tabs.str(x, "sellerid").equals(r.get("shopid"))) w = x;
+        }
+        Map<String, Object> s = Tabs.find("vip_sellers", "id", r.get("shopid"));
+        if (w == null || s == null) return fail("该店不支持洗车卡洗车");
+        if (!hasCard(u)) return fail("您还没有购买洗车卡");
+        Map<String, Object> car = Tabs.find("vip_washcars", "tel", Tabs.str(u, "tel"));
+        if (car == null) {
+            Map<String, Object> m = fail("请添加车辆信息");
+            m.put("status", -6);
+            return m;
+        }
+        Map<String, Object> use = new LinkedHashMap<>();
+        synchronized (table("vip_cardwashes")) {
+            use.put("id", String.valueOf(nextId("vip_cardwashes")));
+            use.put("tel", Tabs.str(u, "tel"));
+            use.put("userid", Tabs.str(u, "tel"));
+            use.put("shopid", Tabs.str(s, "id"));
+            use.put("sellername", Tabs.str(s, "sellername"));
+            use.put("addtime", now());
+            use.put("licenseplate", Tabs.str(car, "licenseplate"));
+            use.put("usename", Tabs.str(car, "username"));
+            use.put("xcknum", Tabs.str(car, "cardid"));
+            use.put("rated", false);
+            table("vip_cardwashes").add(use);
+        }
+        synchronized (table("vip_washes")) {
+            w.put("xichenum", String.valueOf((long) num(w.get("xichenum")) + 1));
+        }
+        return ok("msg", "使用成功");
+    }
+
+    /** The car the user's wash card washes: once only, all fields, an 11-digit mobile. */
+    static Object addCar(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        for (String k : new String[] {"username", "licenseplate", "carname", "mobile"}) {
+            if (r.get(k).trim().isEmpty()) return fail("请填写完整的车辆信息");
+        }
+        if (!r.get("mobile").matches("1\\d{10}")) return fail("手机号格式不对");
+        synchronized (table("vip_washcars")) {
+            if (Tabs.find("vip_washcars", "tel", Tabs.str(u, "tel")) != null) return fail("您已添加过车辆信息，不能再次添加");
+            Map<String, Object> car = new LinkedHashMap<>();
+            car.put("tel", Tabs.str(u, "tel"));
+            car.put("username", r.get("username"));
+            car.put("licenseplate", r.get("licenseplate"));
+            car.put("carname", r.get("carname"));
+            car.put("mobile", r.get("mobile"));
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : rows("cards")) if (Tabs.paidCard(u, c) != null) card = c;
+            car.put("cardid", card == null ? "" : Tabs.str(card, "id"));
+            table("vip_washcars").add(car);
+        }
+        return ok("msg", "添加成功");
+    }
+
+    /** Rates the user's last unrated card wash at shop shopid; the review joins the shop's reviews. */
+    static Object comment(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> use = null;
+        for (Map<String, Object> x : rows("vip_cardwashes")) {
+            if (Tabs.str(x, "tel").equals(Tabs.str(u, "tel")) && Tabs.str(x, "shopid").equals(r.get("shopid"))
+                    && !Boolean.TRUE.equals(x.get("rated"))) use = x;
+        }
+        if (use == null) return fail("您还没有在该店使用洗车卡洗车");
+        synchronized (table("vip_comments")) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", String.valueOf(nextId("vip_comments")));
+            c.put("sellerid", r.get("shopid"));
+            c.put("tel", Tabs.str(u, "tel"));
+            c.put("nickname", Tabs.str(u, "tel"));
+            c.put("sellername", Tabs.str(u, "tel"));
+            c.put("note", r.get("note"));
+            c.put("pics", "");
+            c.put("score", String.valueOf(num(r.get("score"))));
+            c.put("addtime", now());
+            c.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            c.put("ddh", "");
+            c.put("type", "1");
+            c.put("shopuserid", r.get("shopid"));
+            c.put("userid", Tabs.str(u, "tel"));
+            table("vip_comments").add(c);
+            use.put("rated", true);
+        }
+        return ok("msg", "评论成功");
+    }
+
+    static long nextId(String name) {
+        long max = 0;
+        for (Map<String, Object> x : rows(name)) max = Math.max(max, (long) num(x.get("id")));
+        return max + 1;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    static double num(Object o) {
+        try {
+            return Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
