@@ -1,6 +1,5 @@
 package com.ui;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -25,7 +24,6 @@ import java.util.List;
  */
 public class Tab_c extends Fragment {
 
-	private Context context;
 	View rootView;
 	List<ShopItem> beanList = new ArrayList<>();
 	PullToRefreshListView listView;
@@ -34,7 +32,6 @@ public class Tab_c extends Fragment {
 	}
 
 	public Tab_c(MainActivity context) {
-		this.context = context;
 	}
 
 	@Override
