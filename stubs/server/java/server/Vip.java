@@ -3,7 +3,8 @@
  * reviews, the user's VIP wash orders) and the wash-card shops (list, search, detail, using the card, the car
  * the card washes, rating a free wash). Tables: vip_types, vip_sellers, vip_washes (card = the free wash of a
  * wash-card shop), vip_comments, vip_orders, vip_pics (images by key), and what the app sends: vip_washcars
- * (the user's one car for the card), vip_cardwashes (each use of the card). Whether the user holds the wash
+ * (the user's one car for the card), vip_cardwashes (each use of the card, with the fields of Mine's card-usage
+ * records: usename the wash, xcknum the user's number of card washes so far). Whether the user holds the wash
  * card is read from Tabs' cards/orders.
  */
 package server;
@@ -185,7 +186,10 @@ class Vip {
         return out;
     }
 
-    /** The user's VIP wash orders, newest first, after (older than) the order id given; ispinglun 1 once reviewed. */
+    /**
+     * The user's VIP wash orders, newest first, after (older than) the order id given; ispinglun 1 once reviewed
+     * (a review of the shop here, or the review screen's comment_imgupload_url, which Shop keeps in shop_comments).
+     */
     static Object orders(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
@@ -197,7 +201,9 @@ class Vip {
             for (String k : new String[] {"id", "addtime", "title", "ddh", "money", "timestamp", "sellername"}) m.put(k, Tabs.str(o, k));
             m.put("userid", Tabs.str(u, "tel"));
             m.put("nickname", Tabs.str(u, "nickname"));
-            m.put("ispinglun", Tabs.find("vip_comments", "ddh", Tabs.str(o, "ddh")) == null ? "0" : "1");
+            boolean reviewed = Tabs.find("vip_comments", "ddh", Tabs.str(o, "ddh")) != null
+                    || Tabs.find("shop_comments", "ddh", Tabs.str(o, "ddh")) != null;
+            m.put("ispinglun", reviewed ? "1" : "0");
             mine.add(m);
         }
         mine.sort(Comparator.comparingDouble(o -> -num(o.get("id"))));
@@ -242,8 +248,8 @@ class Vip {
             use.put("sellername", Tabs.str(s, "sellername"));
             use.put("addtime", now());
             use.put("licenseplate", Tabs.str(car, "licenseplate"));
-            use.put("usename", Tabs.str(car, "username"));
-            use.put("xcknum", Tabs.str(car, "cardid"));
+            use.put("usename", Tabs.str(w, "title"));
+            use.put("xcknum", String.valueOf(1 + Mine.mine("vip_cardwashes", u).size()));
             use.put("rated", false);
             table("vip_cardwashes").add(use);
         }
@@ -269,9 +275,6 @@ class Vip {
             car.put("licenseplate", r.get("licenseplate"));
             car.put("carname", r.get("carname"));
             car.put("mobile", r.get("mobile"));
-            Map<String, Object> card = null;
-            for (Map<String, Object> c : rows("cards")) if (Tabs.paidCard(u, c) != null) card = c;
-            car.put("cardid", card == null ? "" : Tabs.str(card, "id"));
             table("vip_washcars").add(car);
         }
         return ok("msg", "添加成功");

@@ -207,6 +207,12 @@ public class VipJobsTest {
 		assertEquals(CommentAty.class.getName(), review.getComponent().getClassName());
 		assertEquals("VX20240710090003", review.getStringExtra("ddh"));
 		assertEquals("1", review.getStringExtra("type"));
+
+		// once the review screen has sent its review, the order offers none
+		post("comment_imgupload_url", "token", kkcarApp.getToken(), "ddh", "VX20240710090003", "type", "1", "score", "5.0", "note", "好");
+		MyxcddAty again = Robolectric.buildActivity(MyxcddAty.class).setup().get();
+		runUntil(() -> again.orderList.size() == 3, 10000);
+		assertEquals(View.GONE, row(again.listView.getRefreshableView(), 0).findViewById(R.id.moneyde_item_btn).getVisibility());
 	}
 
 	@Test
