@@ -201,6 +201,88 @@ public class Main1JobsTest {
 		assertEquals(car.getString("id"), again.carId);
 	}
 
+	/** The SOS screen as home's SOS shortcut starts it, with the address of the last location fix. */
+	private static SosAty sos() {
+		return Robolectric.buildActivity(SosAty.class, new Intent(RuntimeEnvironment.getApplication(), SosAty.class)
+				.putExtra("addr", "石家庄市新华区友谊北大街")).setup().get();
+	}
+
+	@Test
+	public void sosRequestIsSentWithTheUsersPhoneAndAddress() throws Exception {
+		SosAty s = sos();
+		assertEquals("13800000000", text(s, R.id.sos_phone));
+		assertEquals("石家庄市新华区友谊北大街", text(s, R.id.sos_me));
+		type(s, R.id.sos_details, "车辆抛锚，需要拖车");
+		s.findViewById(R.id.sos_send).performClick();
+		runUntil(() -> s.dialog != null && s.dialog.isShowing(), 10000);
+		JSONObject sent = row("main1_sos", "note", "车辆抛锚，需要拖车");
+		assertEquals("13800000000", sent.getString("tel"));
+		assertEquals("石家庄市新华区友谊北大街", sent.getString("pos"));
+		assertEquals(s.getString(R.string.our_phone), sent.getString("contactel"));
+		assertTrue(shadowOf(s.dialog).getMessage().toString().startsWith("求助已发送"));
+		s.dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(MainActivity.class.getName(), nextStarted(s, 1000).getComponent().getClassName());
+		assertTrue(s.isFinishing());
+	}
+
+	@Test
+	public void hotlineIsDialledAfterConfirming() {
+		SosAty s = sos();
+		s.findViewById(R.id.sos_tel).performClick();
+		AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals("是否要拨打电话？", shadowOf(ask).getMessage().toString());
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Intent dial = nextStarted(s, 1000);
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:" + s.getString(R.string.our_phone), dial.getDataString());
+	}
+
+	@Test
+	public void newsArticleShowsTitleTimeAndBody() {
+		// as a news row's tap opens it
+		newsWebAty news = Robolectric.buildActivity(newsWebAty.class, new Intent(RuntimeEnvironment.getApplication(), newsWebAty.class)
+				.putExtra("title", "洗车卡优惠活动开始").putExtra("time", "2016-05-01").putExtra("msg", "<p>洗车卡八折</p>")).setup().get();
+		assertEquals("洗车卡优惠活动开始", text(news, R.id.textView1));
+		assertEquals("2016-05-01", text(news, R.id.textView2));
+		android.webkit.WebView web = (android.webkit.WebView) news.findViewById(R.id.webView1);
+		assertEquals("<p>洗车卡八折</p>", shadowOf(web).getLastLoadData().data);
+		assertTrue(web.getSettings().getUserAgentString().endsWith(" Rong/2.0"));
+		news.findViewById(R.id.base_top_left_btn).performClick();
+		assertTrue(news.isFinishing());
+	}
+
+	/** A shop's detail as an offer's shop row opens it (the seller id under id), once loaded. */
+	private static ShopAty shop(String id) {
+		ShopAty s = Robolectric.buildActivity(ShopAty.class, new Intent(RuntimeEnvironment.getApplication(), ShopAty.class)
+				.putExtra("id", id)).setup().get();
+		runUntil(() -> s.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
+		return s;
+	}
+
+	@Test
+	public void shopDetailShowsTheShopItsGoodsAndCallsIt() {
+		ShopAty s = shop("3");
+		assertEquals("顺达洗车", text(s, R.id.shop_title));
+		assertEquals("石家庄市新华区中华北大街88号", text(s, R.id.shop_teads));
+		assertEquals(4f, ((android.widget.RatingBar) s.findViewById(R.id.ratingBar1)).getRating(), 0.01);
+		assertEquals(1, s.adBoard.getChildCount());
+		ListView goods = s.listView;
+		assertEquals(2, goods.getAdapter().getCount());
+		View first = goods.getAdapter().getView(0, null, goods);
+		assertEquals("精致洗车", ((TextView) first.findViewById(R.id.jfshop_textView1)).getText().toString());
+		assertEquals("￥25 元", ((TextView) first.findViewById(R.id.jfshop_textView3)).getText().toString());
+		first.findViewById(R.id.jsshop_llt).performClick();
+		Intent item = nextStarted(s, 1000);
+		assertEquals(com.ui.main2.Shopsetailaty.class.getName(), item.getComponent().getClassName());
+		assertEquals("201", item.getStringExtra("id"));
+		s.findViewById(R.id.shop_phone).performClick();
+		assertEquals("tel:031186001234", nextStarted(s, 1000).getDataString());
+		// the address row hands the shop to the map
+		s.findViewById(R.id.shop_ads).performClick();
+		assertEquals(LocationAty3.class.getName(), nextStarted(s, 1000).getComponent().getClassName());
+		assertEquals("顺达洗车", com.app.kkcarApp.getInstance().getShopList().get(0).getName());
+	}
+
 	@Test
 	public void addCarNeedsAFiveCharacterNumberAndSendsTheShownDefaultRegion() throws Exception {
 		// as the model list opens it, the device's region not known
