@@ -5,7 +5,6 @@ package com.bean;
  * share one field.
  */
 public class ShopInfo implements java.io.Serializable {
-	private String cost;
 	/**
 	 * Also written by setDistanceText.
 	 */
@@ -26,8 +25,10 @@ public class ShopInfo implements java.io.Serializable {
 	 * Also written by setNowPrice.
 	 */
 	private String price;
-	private String rating;
 	private String remark;
+	/**
+	 * The shop's rating; also written by setCost and setRating (the seller's "cost") and read as getRating.
+	 */
 	private String score;
 	private String shopId;
 	/**
@@ -35,7 +36,7 @@ public class ShopInfo implements java.io.Serializable {
 	 */
 	private String type;
 	public void setCost(String cost) {
-		this.cost = cost;
+		this.score = cost;
 	}
 	public String getDistance() {
 		return distance;
@@ -95,10 +96,10 @@ public class ShopInfo implements java.io.Serializable {
 		this.price = price;
 	}
 	public String getRating() {
-		return rating;
+		return score;
 	}
 	public void setRating(String rating) {
-		this.rating = rating;
+		this.score = rating;
 	}
 	public void setRemark(String remark) {
 		this.remark = remark;

@@ -283,6 +283,75 @@ public class Main1JobsTest {
 		assertEquals("顺达洗车", com.app.kkcarApp.getInstance().getShopList().get(0).getName());
 	}
 
+	/** My wash card as the card pack's row opens it (the card's id, its card type under idd), once loaded. */
+	private static MeVipAty myCard() {
+		MeVipAty c = Robolectric.buildActivity(MeVipAty.class, new Intent(RuntimeEnvironment.getApplication(), MeVipAty.class)
+				.putExtra("id", "31").putExtra("idd", "1")).setup().get();
+		runUntil(() -> c.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
+		return c;
+	}
+
+	@Test
+	public void myCardShowsNumberPriceBalanceAndItsShops() throws Exception {
+		MeVipAty c = myCard();
+		assertEquals("XC2026000031", text(c, R.id.mevip_num));
+		assertEquals("198", text(c, R.id.mevip_money));
+		assertEquals(row("main1_usercards", "id", "31").getString("remainedvalue"), text(c, R.id.mevip_ye));
+		assertEquals(2, c.listView.getAdapter().getCount());
+		View first = c.listView.getAdapter().getView(0, null, c.listView);
+		assertEquals("顺达洗车", ((TextView) first.findViewById(R.id.mevip_itemtitle)).getText().toString());
+		assertEquals("15", ((TextView) first.findViewById(R.id.mevip_itemnow)).getText().toString());
+		assertEquals("9", ((TextView) first.findViewById(R.id.mevip_count)).getText().toString());
+	}
+
+	@Test
+	public void cardShopShowsItsReviewsAndHandsItselfToTheMap() {
+		MeVipAty c = myCard();
+		c.listView.getAdapter().getView(0, null, c.listView).findViewById(R.id.mevip_itemllt).performClick();
+		Intent open = nextStarted(c, 1000);
+		assertEquals("3", open.getStringExtra("id"));
+		ShopAty2 s = open(open);
+		runUntil(() -> s.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
+		assertEquals("顺达洗车", text(s, R.id.shop_title));
+		assertEquals(4f, s.rb.getRating(), 0.01);
+		View review = s.listView.getAdapter().getView(0, null, s.listView);
+		assertEquals("洗得很干净，服务热情", ((TextView) review.findViewById(R.id.mylove_item_text1)).getText().toString());
+		assertEquals("2026-11-10 09:00", ((TextView) review.findViewById(R.id.mylove_item_text)).getText().toString());
+		s.findViewById(R.id.shop_ads).performClick();
+		assertEquals(LocationAty2.class.getName(), nextStarted(s, 1000).getComponent().getClassName());
+		assertEquals("15", com.app.kkcarApp.getInstance().getShopList().get(0).getPrice());
+	}
+
+	@Test
+	public void cardShopsShownOnTheMapAndRouteHandedToTheMapApp() {
+		MeVipAty c = myCard();
+		c.findViewById(R.id.vip_imageView1).performClick();
+		Intent toMap = nextStarted(c, 10000);
+		java.util.List<com.bean.ShopInfo> shops = com.app.kkcarApp.getInstance().getShopList();
+		assertEquals(2, shops.size());
+		assertEquals("顺达洗车", shops.get(0).getName()); // nearest first
+		assertEquals("安捷洗车", shops.get(1).getName());
+		// the map app that takes the hand-off
+		android.content.ComponentName mapApp = new android.content.ComponentName("com.baidu.BaiduMap", "com.baidu.BaiduMap.Main");
+		org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		pm.addActivityIfNotPresent(mapApp);
+		android.content.IntentFilter view = new android.content.IntentFilter(Intent.ACTION_VIEW);
+		view.addCategory(Intent.CATEGORY_DEFAULT);
+		view.addDataScheme("baidumap");
+		pm.addIntentFilterForActivity(mapApp, view);
+		LocationAty2 map = open(toMap);
+		assertEquals(2, map.baiduMap.getMarkers().size());
+		map.baiduMap.performMarkerClick(map.baiduMap.getMarkers().get(0));
+		assertEquals(View.VISIBLE, map.markerInfoLayout.getVisibility());
+		assertEquals("顺达洗车", text(map, R.id.info_name));
+		assertEquals("15元", text(map, R.id.info_zan));
+		assertEquals(4f, ((android.widget.RatingBar) map.findViewById(R.id.ratingBar1)).getRating(), 0.01);
+		map.findViewById(R.id.but1).performClick();
+		Uri route = nextStarted(map, 1000).getData();
+		assertEquals("baidumap://map/direction", route.getScheme() + "://" + route.getHost() + route.getPath());
+		assertEquals("38.0562,114.4781", route.getQueryParameter("destination"));
+	}
+
 	@Test
 	public void addCarNeedsAFiveCharacterNumberAndSendsTheShownDefaultRegion() throws Exception {
 		// as the model list opens it, the device's region not known
