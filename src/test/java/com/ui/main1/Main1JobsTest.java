@@ -352,6 +352,133 @@ public class Main1JobsTest {
 		assertEquals("38.0562,114.4781", route.getQueryParameter("destination"));
 	}
 
+	/** The scan's result screen as the scanner opens it with the QR code's text, once its list has rows. */
+	private static ErweimaAty2 scanned(String qr) {
+		ErweimaAty2 e = Robolectric.buildActivity(ErweimaAty2.class, new Intent(RuntimeEnvironment.getApplication(), ErweimaAty2.class)
+				.putExtra("result", qr)).setup().get();
+		runUntil(() -> e.listView.getAdapter() != null, 10000);
+		return e;
+	}
+
+	@Test
+	public void shopPaidFromACardByItsQrCode() throws Exception {
+		ErweimaAty2 e = scanned("sellerid=3");
+		assertEquals(2, e.listView.getAdapter().getCount());
+		e.listView.performItemClick(null, 0, 0);
+		ErweimabuyAty buy = open(nextStarted(e, 1000));
+		String before = row("main1_usercards", "id", "31").getString("remainedvalue");
+		assertEquals("年度洗车卡", text(buy, R.id.erwima_name));
+		assertEquals("XC2026000031", text(buy, R.id.erwima_num));
+		assertEquals("15", text(buy, R.id.erwima_jine));
+		assertEquals(before, text(buy, R.id.erwima_yue));
+		buy.findViewById(R.id.erwima_buy).performClick();
+		Intent rate = nextStarted(buy, 10000);
+		assertEquals(Vipspeedaty.class.getName(), rate.getComponent().getClassName());
+		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+		JSONObject paid = row("main1_cardpays", "ddh", rate.getStringExtra("ddh"));
+		assertTrue(paid.getBoolean("paid"));
+		assertEquals("3", paid.getString("sellerid"));
+		assertEquals(String.format("%.2f", Double.parseDouble(before) - 15),
+				row("main1_usercards", "id", "31").getString("remainedvalue"));
+	}
+
+	/** A card payment at shop 4 made (as the QR screen makes it) and the rating screen it opens. */
+	private Vipspeedaty paidAndRating(String ddh) throws Exception {
+		post("erweimabuy_url", "token", token, "id", "31", "cardname", "年度洗车卡", "ddh", ddh, "cost", "18", "sellerid", "4");
+		assertEquals(1, new JSONObject(post("erweimazf_url", "token", token, "ddh", ddh)).getInt("status"));
+		return Robolectric.buildActivity(Vipspeedaty.class, new Intent(RuntimeEnvironment.getApplication(), Vipspeedaty.class)
+				.putExtra("ddh", ddh)).setup().get();
+	}
+
+	@Test
+	public void ratingAfterPayingIsShownWithTheShop() throws Exception {
+		Vipspeedaty v = paidAndRating("T1301");
+		((android.widget.RatingBar) v.findViewById(R.id.speed_ratingBar1)).setRating(4);
+		type(v, R.id.speed_ed, "很快，很干净");
+		v.findViewById(R.id.speed_tj).performClick();
+		Intent main = nextStarted(v, 10000);
+		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+		assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+		JSONObject shop = new JSONObject(post("deshopvip_url", "id", "4"));
+		assertEquals("很快，很干净", shop.getJSONArray("evaluate").getJSONObject(0).getString("evaluate"));
+		assertEquals("4.0", row("main1_reviews", "evaluate", "很快，很干净").getString("code"));
+	}
+
+	@Test
+	public void washCardBoughtFromTheCardShopWhenTheScannedShopTakesNone() throws Exception {
+		ErweimaAty2 e = scanned("sellerid=8");
+		assertEquals("您没有该商家可用的洗车卡", ShadowToast.getTextOfLatestToast());
+		e.listView.performItemClick(null, 0, 0);
+		assertTrue(e.isFinishing());
+		VipAty vip = open(nextStarted(e, 1000));
+		runUntil(() -> vip.vipListView.getAdapter() != null && vip.vipListView.getAdapter().getCount() == 2, 10000);
+		assertEquals("31", vip.vipItems.get(0).getId()); // my cards
+		vip.vipListView.performItemClick(null, 1, 1);
+		ShopVipAty shop = open(nextStarted(vip, 1000));
+		runUntil(() -> shop.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
+		assertEquals("【洗车卡简介】三个月内在合作商家普通洗车", text(shop, R.id.shopvip_detail));
+		assertEquals("车之美汽车服务", shop.items.get(0).getName());
+		shop.findViewById(R.id.shopvip_buy).performClick();
+		// the order is kept, paid by Alipay with its number; unpaid here, which cancels it
+		runUntil(() -> post("_stub/get", "table", "main1_cardorders").contains("季度洗车卡"), 10000);
+		JSONObject order = new JSONArray(post("_stub/get", "table", "main1_cardorders")).getJSONObject(0);
+		assertEquals("68", order.getString("cost"));
+		assertEquals("13800000000", order.getString("tel"));
+		String ddh = order.getString("ddh");
+		runUntil(() -> String.valueOf(com.alipay.sdk.app.PayTask.getLastOrderInfo()).contains(ddh), 10000);
+		assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfo().contains("total_fee=\"68\""));
+		runUntil(() -> post("_stub/get", "table", "main1_cardorders").contains("\"cancelled\":true"), 10000);
+	}
+
+	@Test
+	public void quickReportNeedsAChosenCarAndADamagedPart() {
+		QuickAty q = quick();
+		q.findViewById(R.id.base_top_text2).performClick();
+		assertEquals("请先选择受损部位", ShadowToast.getTextOfLatestToast());
+		q.findViewById(R.id.lquick_9).performClick();
+		q.findViewById(R.id.lquick_9).performClick(); // tapped again: unmarked
+		q.findViewById(R.id.base_top_text2).performClick();
+		assertEquals("请先选择受损部位", ShadowToast.getTextOfLatestToast());
+		q.findViewById(R.id.lquick_2).performClick();
+		q.spinner.setSelection(q.spinner.getAdapter().getCount() - 1); // 添加车辆
+		runUntil(() -> "ceshi".equals(q.carId), 5000);
+		q.findViewById(R.id.base_top_text2).performClick();
+		assertEquals("请先选择车辆", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void sosNeedsAMobileNumberAndDetails() {
+		SosAty s = sos();
+		type(s, R.id.sos_phone, "12345");
+		type(s, R.id.sos_details, "爆胎");
+		s.findViewById(R.id.sos_send).performClick();
+		assertEquals("请确认信息是否正确 手机号是否正确", ShadowToast.getTextOfLatestToast());
+		type(s, R.id.sos_phone, "13800000000");
+		type(s, R.id.sos_details, "");
+		s.findViewById(R.id.sos_send).performClick();
+		assertEquals("请确认信息是否正确 手机号是否正确", ShadowToast.getTextOfLatestToast());
+		assertEquals("[]", post("_stub/get", "table", "main1_sos"));
+	}
+
+	@Test
+	public void cardPaymentStopsBeyondTheBalanceAndAShopIsRatedOncePerPayment() throws Exception {
+		ErweimaAty2 e = scanned("sellerid=3");
+		e.listView.performItemClick(null, 1, 1); // card 32, 10.00 left
+		ErweimabuyAty buy = open(nextStarted(e, 1000));
+		buy.findViewById(R.id.erwima_buy).performClick();
+		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+		assertEquals(VipAty.class.getName(), nextStarted(buy, 1000).getComponent().getClassName());
+		assertEquals("[]", post("_stub/get", "table", "main1_cardpays"));
+
+		Vipspeedaty v = paidAndRating("T1302");
+		v.findViewById(R.id.speed_tj).performClick();
+		runUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		Vipspeedaty again = Robolectric.buildActivity(Vipspeedaty.class, v.getIntent()).setup().get();
+		again.findViewById(R.id.speed_tj).performClick();
+		runUntil(() -> "您已评价过".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		assertFalse(again.isFinishing());
+	}
+
 	@Test
 	public void addCarNeedsAFiveCharacterNumberAndSendsTheShownDefaultRegion() throws Exception {
 		// as the model list opens it, the device's region not known
