@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ui.comment.CommentAty;
 import com.ui.comment.CommentImgaty;
 import com.ui.main1.LocationAty4;
@@ -202,5 +205,34 @@ public class ServeJobsTest {
 		View reviewed = again.adapter.getView(1, null, again.refreshList.getRefreshableView());
 		assertEquals(View.GONE, reviewed.findViewById(R.id.moneyde_item_btn).getVisibility());
 		assertTrue(ask("kkseverpinglun_url", "sellerid", "501", "pinglunid", "").getJSONArray("info").toString().contains("车洗得很干净"));
+	}
+
+	/** Scrolls the list to its end and pulls it up, as a finger would. */
+	private static void pullUp(PullToRefreshListView list) {
+		list.getRefreshableView().setSelection(list.getRefreshableView().getCount() - 1);
+		settle(50);
+		list.getRefreshableView().scrollListBy(10000);
+		settle(50);
+		float[] ys = {300, 280, 150, 20};
+		for (int i = 0; i <= ys.length; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, action, 10, ys[Math.min(i, ys.length - 1)], 0);
+			list.dispatchTouchEvent(e);
+			e.recycle();
+		}
+	}
+
+	@Test
+	public void noPageAfterTheLastAndNoMatchForASearchAreSaid() {
+		kkservelistAty a = start(kkservelistAty.class, "Goodsitemid", "11");
+		runUntil(() -> a.dataList.size() == 3, 10000);
+		pullUp(a.listView);
+		toast("没有更多服务");
+		assertEquals(3, a.dataList.size());
+		kkservesearckAty s = start(kkservesearckAty.class);
+		s.searchEdit.setText("火箭");
+		toast("暂无相关服务");
+		assertEquals(0, s.results.size());
 	}
 }
