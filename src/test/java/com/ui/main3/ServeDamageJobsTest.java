@@ -34,6 +34,10 @@ public class ServeDamageJobsTest {
 		logIn();
 		PayTask.setNextPaid(false);
 		SharedPrefsUtils.savePrefs(null, "lon", "114.48", "lan", "38.04", "citycode", "130100");
+		// one paid repair so far, at the second offer's shop
+		post("_stub/rows", "table", "serve_repairs", "rows", new JSONArray().put(new JSONObject().put("id", "1")
+				.put("ddh", "WX" + System.nanoTime()).put("tel", "13800000000").put("offerid", "22").put("damageid", "11")
+				.put("sellerid", "502").put("title", "修车大众朗逸").put("money", "722.00").put("status", "2")).toString());
 	}
 
 	/** The offers screen as a damage row of Tab_c opens it. */
