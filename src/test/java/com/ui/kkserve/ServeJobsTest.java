@@ -1,18 +1,15 @@
 package com.ui.kkserve;
 
 import static com.calvabex.hello.TestSupport.*;
-import static com.ui.ServeSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
@@ -197,7 +194,7 @@ public class ServeJobsTest {
 		assertEquals("4", i.getStringExtra("type"));
 		assertEquals(ddh[0], i.getStringExtra("ddh"));
 		CommentAty c = open(i);
-		((TextView) c.findViewById(R.id.yijian_yijian)).setText("车洗得很干净");
+		type(c, R.id.yijian_yijian, "车洗得很干净");
 		c.findViewById(R.id.uplaod).performClick();
 		runUntil(() -> c.isFinishing(), 10000);
 		MYkkseverAty again = start(MYkkseverAty.class);

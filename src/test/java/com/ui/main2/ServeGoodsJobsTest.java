@@ -1,17 +1,13 @@
 package com.ui.main2;
 
 import static com.calvabex.hello.TestSupport.*;
-import static com.ui.ServeSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.bean.ShopItem;
@@ -91,9 +87,8 @@ public class ServeGoodsJobsTest {
 	}
 
 	private static SelsectaddressAty addresses(ShopItem item) {
-		Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelsectaddressAty.class);
-		i.putExtra("aa", item);
-		SelsectaddressAty a = org.robolectric.Robolectric.buildActivity(SelsectaddressAty.class, i).setup().get();
+		SelsectaddressAty a = org.robolectric.Robolectric.buildActivity(SelsectaddressAty.class,
+				new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelsectaddressAty.class).putExtra("aa", item)).setup().get();
 		runUntil(() -> a.adapter != null, 10000);
 		shadowOf(Looper.getMainLooper()).idle();
 		return a;
@@ -130,23 +125,15 @@ public class ServeGoodsJobsTest {
 		assertFalse(order.optBoolean("cancelled"));
 	}
 
-	private static void touch(SelsectaddressAty a, int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-		a.listView.dispatchTouchEvent(e);
-		e.recycle();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void addedAddressIsListedAndSwipedAwayAgain() throws Exception {
 		SelsectaddressAty list = addresses(twoMats());
 		list.findViewById(R.id.buypuse_address).performClick();
 		AddtaddressAty add = open(started(list, AddtaddressAty.class));
-		((EditText) add.findViewById(R.id.addres_name)).setText("李女士");
-		((EditText) add.findViewById(R.id.address_phone)).setText("13912345678");
-		((EditText) add.findViewById(R.id.address_xzbm)).setText("050000");
-		((EditText) add.findViewById(R.id.address_address)).setText("建设北大街8号");
+		type(add, R.id.addres_name, "李女士");
+		type(add, R.id.address_phone, "13912345678");
+		type(add, R.id.address_xzbm, "050000");
+		type(add, R.id.address_address, "建设北大街8号");
 		add.findViewById(R.id.address_city).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
 		add.findViewById(R.id.buypuse_address).performClick();
@@ -154,15 +141,7 @@ public class ServeGoodsJobsTest {
 		SelsectaddressAty again = addresses((ShopItem) started(add, SelsectaddressAty.class).getSerializableExtra("aa"));
 		int last = again.addresses.size() - 1;
 		assertEquals("河北省-石家庄市-新华区建设北大街8号", again.addresses.get(last).getDetail());
-		View row = again.listView.getChildAt(last - again.listView.getFirstVisiblePosition());
-		float y = row.getTop() + row.getHeight() / 2f;
-		float w = again.listView.getWidth();
-		touch(again, MotionEvent.ACTION_DOWN, w - 10, y);
-		touch(again, MotionEvent.ACTION_MOVE, w - 100, y);
-		touch(again, MotionEvent.ACTION_MOVE, w - 200, y);
-		touch(again, MotionEvent.ACTION_UP, w - 200, y);
-		touch(again, MotionEvent.ACTION_DOWN, w - 20, y);
-		touch(again, MotionEvent.ACTION_UP, w - 20, y);
+		swipeAndTap(again.listView, again.listView.getChildAt(last - again.listView.getFirstVisiblePosition()), 100, 200, 20);
 		assertEquals("是否要删除此地址？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		confirm();
 		toast("删除成功");
@@ -173,12 +152,12 @@ public class ServeGoodsJobsTest {
 	@Test
 	public void addressFormRefusesMissingFieldsAndBadPhone() {
 		AddtaddressAty add = start(AddtaddressAty.class, "x", "");
-		((EditText) add.findViewById(R.id.addres_name)).setText("李女士");
+		type(add, R.id.addres_name, "李女士");
 		add.findViewById(R.id.buypuse_address).performClick();
 		toast("请填写完整");
-		((EditText) add.findViewById(R.id.address_phone)).setText("12345");
-		((EditText) add.findViewById(R.id.address_xzbm)).setText("050000");
-		((EditText) add.findViewById(R.id.address_address)).setText("建设北大街8号");
+		type(add, R.id.address_phone, "12345");
+		type(add, R.id.address_xzbm, "050000");
+		type(add, R.id.address_address, "建设北大街8号");
 		add.findViewById(R.id.address_city).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_myinfo_sure).performClick();
 		add.findViewById(R.id.buypuse_address).performClick();

@@ -1,7 +1,6 @@
 package com.ui.main3;
 
 import static com.calvabex.hello.TestSupport.*;
-import static com.ui.ServeSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,8 +96,8 @@ public class ServeDamageJobsTest {
 	public void offerIsOrderedAtItsDiscountAndPaidByAlipay() throws Exception {
 		PayTask.setNextPaid(true);
 		Main3listdeAty2 a = offer();
-		assertEquals("800元", text(a.getWindow().getDecorView(), R.id.main3_lisde_money));
-		assertEquals("720.00元", text(a.getWindow().getDecorView(), R.id.main3_lisde_money1));
+		assertEquals("800元", text(a, R.id.main3_lisde_money));
+		assertEquals("720.00元", text(a, R.id.main3_lisde_money1));
 		JSONObject order = payByAlipay(a);
 		runUntil(() -> a.warningDialog != null && a.warningDialog.isShowing(), 10000);
 		assertTrue(String.valueOf(shadowOf(a.warningDialog).getMessage()).startsWith("支付成功"));
@@ -112,26 +111,16 @@ public class ServeDamageJobsTest {
 	@Test
 	public void unpaidOfferIsCancelledAndOthersReportsAreRefused() throws Exception {
 		JSONObject order = payByAlipay(offer());
-		runUntil(() -> {
-			try {
-				return find(rows("serve_repairs"), order.getString("ddh")).optBoolean("cancelled");
-			} catch (Exception e) {
-				throw new AssertionError(e);
-			}
-		}, 10000);
+		String ddh = order.getString("ddh");
+		runUntil(() -> find("serve_repairs", "ddh", ddh).optBoolean("cancelled"), 10000);
 		start(Main3detailAty.class, "damageid", "13");
 		toast("没有该报损信息");
-	}
-
-	private static JSONObject find(JSONArray rows, String ddh) throws Exception {
-		for (int i = 0; i < rows.length(); i++) if (ddh.equals(rows.getJSONObject(i).getString("ddh"))) return rows.getJSONObject(i);
-		return null;
 	}
 
 	@Test
 	public void damageDetailShowsNotePartsAndPhotos() {
 		Main3detailAty a = start(Main3detailAty.class, "damageid", "11");
-		runUntil(() -> "前保险杠刮擦，左前大灯破裂".equals(text(a.getWindow().getDecorView(), R.id.quick2_note)), 10000);
+		runUntil(() -> "前保险杠刮擦，左前大灯破裂".equals(text(a, R.id.quick2_note)), 10000);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.quick_1).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.quick_10).getVisibility());
 		assertNotEquals(View.VISIBLE, a.findViewById(R.id.quick_2).getVisibility());

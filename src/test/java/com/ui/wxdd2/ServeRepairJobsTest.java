@@ -1,12 +1,10 @@
 package com.ui.wxdd2;
 
 import static com.calvabex.hello.TestSupport.*;
-import static com.ui.ServeSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calvabex.hello.R;
 import com.ui.comment.CommentAty;
@@ -102,7 +100,7 @@ public class ServeRepairJobsTest {
 		assertEquals("评论", a.plTypeView.getText().toString());
 		a.plTypeView.performClick();
 		CommentAty c = open(started(a, CommentAty.class));
-		((TextView) c.findViewById(R.id.yijian_yijian)).setText("修得很好");
+		type(c, R.id.yijian_yijian, "修得很好");
 		c.findViewById(R.id.uplaod).performClick();
 		runUntil(() -> c.isFinishing(), 10000);
 		assertEquals("已评论", detail("2").plTypeView.getText().toString());
