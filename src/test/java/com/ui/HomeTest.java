@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.PushDetailAty;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** The main screen as the app opens it after login: home tab (banner, city, location, sign-in, shortcuts), scan, news, push. */
@@ -50,16 +48,8 @@ public class HomeTest {
 	private String token;
 
 	@Before
-	public void logIn() throws Exception {
-		awaitServer();
-		// as LoginResponseListener and UserSession store a login answered by the server
-		JSONObject a = new JSONObject(post("login_url", "tel", "13800000000", "pwd", "e10adc3949ba59abbe56e057f20f883e"));
-		token = new JSONObject(a.getString("userinfo")).getString("token");
-		for (String file : new String[] {"default", "shared_login_file"}) {
-			RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit()
-					.putString("shared_phone", "13800000000").putString("shared_key_edit_upsw_name", "e10adc3949ba59abbe56e057f20f883e")
-					.putString("shared_key_token", token).putString("shared_key_name", "13800000000").commit();
-		}
+	public void setUp() {
+		token = logIn();
 	}
 
 	private static MainActivity main() {
@@ -72,7 +62,7 @@ public class HomeTest {
 
 	@Test
 	public void bannerShowsServerAdsAndTapOpensLink() throws Exception {
-		JSONArray ads = new JSONObject(post("lunbo")).getJSONArray("adinfo");
+		JSONArray ads = ask("lunbo").getJSONArray("adinfo");
 		MainActivity m = main();
 		Tab_A tab = home(m);
 		runUntil(() -> tab.dotLayout.getChildCount() == ads.length() && tab.dotViews.get(0).hasOnClickListeners(), 10000);
@@ -92,7 +82,7 @@ public class HomeTest {
 		clickItem(provinces, "山东省");
 		clickItem((ListView) tab.cityDialog.findViewById(R.id.wv_address_city), "青岛市");
 		assertEquals("130200", SharedPrefsUtils.getDefaultPref("citycode"));
-		assertEquals("青岛市", ((TextView) m.findViewById(R.id.base_top_left_btn)).getText().toString());
+		assertEquals("青岛市", text(m, R.id.base_top_left_btn));
 	}
 
 	private static void clickItem(ListView list, String text) {
@@ -128,14 +118,11 @@ public class HomeTest {
 		post("_stub/rows", "table", "signins", "rows", "[]");
 		main();
 		// the banner's handler checks today's sign-in, which leads to the sign-in dialog
-		runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-				&& "今天可以签到".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())), 10000);
-		AlertDialog sign = (AlertDialog) ShadowDialog.getLatestDialog();
-		sign.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		runUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		awaitDialog("今天可以签到").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		toast("签到成功");
 		// the same day the check no longer opens it, and the server refuses a second sign-in
-		assertEquals(0, new JSONObject(post("addtoda_url", "token", token)).getInt("status"));
-		assertEquals("今天已签到", new JSONObject(post("addtoday_url", "token", token)).getString("msg"));
+		assertEquals(0, ask("addtoda_url", "token", token).getInt("status"));
+		assertEquals("今天已签到", ask("addtoday_url", "token", token).getString("msg"));
 	}
 
 	@Test
@@ -169,11 +156,9 @@ public class HomeTest {
 
 	@Test
 	public void scannedQrCodeOpensErweimaWithItsText() throws Exception {
-		MainActivity m = main();
-		m.findViewById(R.id.base_top_right_btn).performClick();
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + m.getPackageName() + "/" + R.raw.beep),
-				new ShadowMediaPlayer.MediaInfo(150, 0));
-		CaptureActivity scan = open(shadowOf(m).getNextStartedActivity());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+				+ RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.beep), new ShadowMediaPlayer.MediaInfo(150, 0));
+		CaptureActivity scan = fromHome(R.id.base_top_right_btn);
 		scan.findViewById(R.id.capture_torch).performClick();
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, scan.camera.getParameters().getFlashMode());
 		// a preview frame (NV21, 640x480 as the camera reports) holding a QR code
@@ -193,15 +178,13 @@ public class HomeTest {
 
 	@Test
 	public void newsPagesLoadInOrderAndRowOpensDetail() throws Exception {
-		JSONArray first = new JSONObject(post("news_url", "id", "")).getJSONArray("info");
-		MainActivity m = main();
-		m.findViewById(R.id.main1_newss).performClick();
-		NewsAty2 news = open(shadowOf(m).getNextStartedActivity());
+		JSONArray first = ask("news_url", "id", "").getJSONArray("info");
+		NewsAty2 news = fromHome(R.id.main1_newss);
 		PullToRefreshListView ptr = (PullToRefreshListView) news.findViewById(R.id.mycard_list);
 		ListView list = ptr.getRefreshableView();
 		runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == first.length(), 10000);
 		String lastId = first.getJSONObject(first.length() - 1).getString("id");
-		JSONArray second = new JSONObject(post("news_url", "id", lastId)).getJSONArray("info");
+		JSONArray second = ask("news_url", "id", lastId).getJSONArray("info");
 		// pull up at the end of the list: the next page, after the last id
 		list.setSelection(list.getAdapter().getCount() - 1);
 		runUntil(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1, 5000);
@@ -239,7 +222,7 @@ public class HomeTest {
 		runUntil(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
 		assertEquals(PushDetailAty.class.getName(), shown[0].getComponent().getClassName());
 		PushDetailAty detail = open(shown[0]);
-		assertEquals("洗车提醒", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-		assertEquals("您的爱车已洗好", ((TextView) detail.findViewById(R.id.content)).getText().toString());
+		assertEquals("洗车提醒", text(detail, R.id.title));
+		assertEquals("您的爱车已洗好", text(detail, R.id.content));
 	}
 }

@@ -5,20 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.app.kkcarApp;
 import com.bean.ShopInfo;
-import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.R;
 import com.ui.main1.LocationAty2;
 import com.ui.main1.LocationAty4;
@@ -46,42 +38,24 @@ public class VipJobsTest {
 
 	/** A new user, registered and logged in through the server, stored as LoginResponseListener stores a login. */
 	@Before
-	public void newUser() throws Exception {
-		awaitServer();
+	public void newUser() {
 		tel = "137" + String.format("%08d", new Random().nextInt(100000000));
-		post("msg_url", "tel", tel);
-		post("register_url", "tel", tel, "pwd", "pass01", "recommendcode", "");
-		JSONObject a = new JSONObject(post("login_url", "tel", tel, "pwd", md5("pass01")));
-		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
-				.putString("shared_phone", tel).putString("shared_key_token", new JSONObject(a.getString("userinfo")).getString("token")).commit();
-	}
-
-	private static String md5(String s) throws Exception {
-		return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
+		register(tel, "pass01");
+		logInAs(tel, "pass01");
 	}
 
 	/** The user has paid for the wash card (as the card's payment leaves the server's order). */
 	private void buyCard() throws Exception {
-		JSONArray orders = new JSONArray(post("_stub/get", "table", "orders"));
+		JSONArray orders = rows("orders");
 		orders.put(new JSONObject().put("ddh", "T" + tel).put("tel", tel).put("kind", "card").put("itemid", "1").put("paid", true));
 		post("_stub/rows", "table", "orders", "rows", orders.toString());
 	}
 
 	/** Home's wash-card shortcut, as Tab_A starts it (Tab_A has stored its default position). */
 	private static Cleaningcardlist openList() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main1_sos).performClick();
-		Cleaningcardlist list = open(nextStarted(main, 5000));
+		Cleaningcardlist list = fromHome(R.id.main1_sos);
 		runUntil(() -> list.shops.size() == 2, 10000);
 		return list;
-	}
-
-	private static View row(ListView lv, int i) {
-		return lv.getAdapter().getView(i, null, lv);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** The list's row for the shop, tapped, and its detail once the server's answer is shown. */
@@ -94,18 +68,11 @@ public class VipJobsTest {
 		return detail;
 	}
 
-	private static AlertDialog latestDialog(String message) {
-		runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 10000);
-		return ShadowAlertDialog.getLatestAlertDialog();
-	}
-
 	/** Taps 使用 on the detail and confirms; answers the dialog the server's answer brings. */
 	private static AlertDialog useCard(Vipdetail detail, String answer) {
-		ShadowAlertDialog.reset();
 		detail.buyView.performClick();
-		latestDialog("您要使用洗车卡洗车吗？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		return latestDialog(answer);
+		awaitDialog("您要使用洗车卡洗车吗？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		return awaitDialog(answer);
 	}
 
 	@Test
@@ -123,7 +90,7 @@ public class VipJobsTest {
 	public void mapButtonHandsTheCardShopsToTheMap() {
 		Cleaningcardlist list = openList();
 		list.findViewById(R.id.vip_lo2).performClick();
-		assertEquals(LocationAty2.class.getName(), nextStarted(list, 10000).getComponent().getClassName());
+		started(list, LocationAty2.class);
 		List<ShopInfo> shops = kkcarApp.getInstance().getShopList();
 		assertEquals("速洁汽车服务", shops.get(shops.size() - 2).getName());
 		assertEquals("距离3131米", shops.get(shops.size() - 1).getDistance());
@@ -134,7 +101,7 @@ public class VipJobsTest {
 		Cleaningcardlist list = openList();
 		list.findViewById(R.id.base_top_search).performClick();
 		VipsearckAty search = open(nextStarted(list, 5000));
-		((EditText) search.findViewById(R.id.search_query)).setText("蓝天");
+		type(search, R.id.search_query, "蓝天");
 		runUntil(() -> search.results.size() == 1, 10000);
 		View found = row(search.resultList.getRefreshableView(), 0);
 		assertEquals("3.13km", text(found, R.id.vipitem_juli));
@@ -146,8 +113,8 @@ public class VipJobsTest {
 		assertEquals("3.13", toDetail.getStringExtra("juli"));
 
 		ShadowToast.reset();
-		((EditText) search.findViewById(R.id.search_query)).setText("不存在的店");
-		runUntil(() -> "没有找到相关洗车店".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		type(search, R.id.search_query, "不存在的店");
+		toast("没有找到相关洗车店");
 		assertEquals(0, search.resultList.getRefreshableView().getAdapter().getCount());
 	}
 
@@ -164,12 +131,7 @@ public class VipJobsTest {
 		((ViewGroup) newest.findViewById(R.id.quick2_llt)).getChildAt(0).findViewById(R.id.item_image).performClick();
 		assertEquals(SERVER + "vippic?key=c13", nextStarted(detail, 5000).getStringExtra("url"));
 
-		ScrollView v = detail.scrollView;
-		v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-		for (int y = 250; y >= 100; y -= 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 10, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10, 100, 0));
+		drag(detail.scrollView);
 		runUntil(() -> detail.commentsList.size() == 6 && detail.progressBar.getVisibility() == View.GONE, 10000);
 		assertEquals("洗得很干净", detail.commentsList.get(5).getNote());
 	}
@@ -184,7 +146,7 @@ public class VipJobsTest {
 		assertEquals("tel:031186001004", nextStarted(detail, 5000).getDataString());
 
 		detail.locationLayout.performClick();
-		assertEquals(LocationAty4.class.getName(), nextStarted(detail, 5000).getComponent().getClassName());
+		started(detail, LocationAty4.class);
 		List<ShopInfo> shops = kkcarApp.getInstance().getShopList();
 		assertEquals(1, shops.size());
 		assertEquals("速洁汽车服务", shops.get(0).getName());
@@ -195,8 +157,8 @@ public class VipJobsTest {
 	public void withoutCardTheButtonOffersToBuyOne() {
 		Vipdetail detail = openDetail("速洁汽车服务");
 		detail.buyView.performClick();
-		latestDialog("您还没有购买洗车卡，暂不能免费洗车，去购买？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertEquals(CleaningCardDetailsAty.class.getName(), nextStarted(detail, 5000).getComponent().getClassName());
+		awaitDialog("您还没有购买洗车卡，暂不能免费洗车，去购买？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		started(detail, CleaningCardDetailsAty.class);
 	}
 
 	@Test
@@ -205,19 +167,19 @@ public class VipJobsTest {
 		Vipdetail detail = openDetail("速洁汽车服务");
 		useCard(detail, "请添加车辆信息").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AddcarAty addcar = open(nextStarted(detail, 5000));
-		type(addcar, "张三", "冀A12345", "大众朗逸", "13912345678");
+		fillCar(addcar, "张三", "冀A12345", "大众朗逸", "13912345678");
 		addcar.findViewById(R.id.base_top_text2).performClick();
-		latestDialog("洗车卡车辆信息添加后不能再次添加和修改，请核对好信息（如有修改请联系客服）")
+		awaitDialog("洗车卡车辆信息添加后不能再次添加和修改，请核对好信息（如有修改请联系客服）")
 				.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		runUntil(addcar::isFinishing, 10000);
 		assertEquals(1, shadowOf(addcar).getResultCode());
 		assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
-		assertTrue(post("_stub/get", "table", "vip_washcars").contains("\"licenseplate\":\"冀A12345\""));
+		assertTrue(rows("vip_washcars").toString().contains("\"licenseplate\":\"冀A12345\""));
 
 		useCard(detail, "使用成功！");
 	}
 
-	private static void type(AddcarAty a, String name, String plate, String model, String phone) {
+	private static void fillCar(AddcarAty a, String name, String plate, String model, String phone) {
 		a.nameEdit.setText(name);
 		a.carNumEdit.setText(plate);
 		a.carTypeEdit.setText(model);
@@ -243,8 +205,8 @@ public class VipJobsTest {
 		buyCard();
 		Vipdetail detail = openDetail("速洁汽车服务");
 		CommentAty rate = open(washAt(detail));
-		assertEquals("评论", ((TextView) rate.findViewById(R.id.base_top_text1)).getText().toString());
-		JSONArray uses = new JSONArray(post("_stub/get", "table", "vip_cardwashes"));
+		assertEquals("评论", text(rate, R.id.base_top_text1));
+		JSONArray uses = rows("vip_cardwashes");
 		JSONObject last = uses.getJSONObject(uses.length() - 1);
 		assertEquals(tel, last.getString("tel"));
 		assertEquals("104", last.getString("shopid"));
@@ -260,7 +222,7 @@ public class VipJobsTest {
 		rate.ratingBar.setRating(4);
 		rate.opinionEdit.setText("洗得干净又快");
 		rate.submitButton.performClick();
-		latestDialog("评论成功！").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		awaitDialog("评论成功！").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		runUntil(rate::isFinishing, 5000);
 		assertEquals(2, shadowOf(rate).getResultCode());
 
@@ -275,16 +237,16 @@ public class VipJobsTest {
 		AddcarAty addcar = Robolectric.buildActivity(AddcarAty.class).setup().get();
 		addcar.findViewById(R.id.base_top_text2).performClick();
 		assertEquals("请输入车主姓名！", ShadowToast.getTextOfLatestToast());
-		type(addcar, "张三", "冀A12345", "大众朗逸", "1391234");
+		fillCar(addcar, "张三", "冀A12345", "大众朗逸", "1391234");
 		addcar.findViewById(R.id.base_top_text2).performClick();
 		assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
 
 		post("addcar_url_cleaningcard", "token", kkcarApp.getToken(), "username", "李四", "licenseplate", "冀A54321",
 				"carname", "本田雅阁", "mobile", "13912345679");
-		type(addcar, "张三", "冀A12345", "大众朗逸", "13912345678");
+		fillCar(addcar, "张三", "冀A12345", "大众朗逸", "13912345678");
 		addcar.findViewById(R.id.base_top_text2).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		runUntil(() -> "您已添加过车辆信息，不能再次添加".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		toast("您已添加过车辆信息，不能再次添加");
 		assertFalse(addcar.isFinishing());
 		assertEquals("张三", addcar.nameEdit.getText().toString());
 	}
@@ -296,7 +258,7 @@ public class VipJobsTest {
 		rate.opinionEdit.setText("不错");
 		rate.submitButton.performClick();
 		assertEquals(View.INVISIBLE, rate.submitButton.getVisibility());
-		runUntil(() -> "您还没有在该店使用洗车卡洗车".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		toast("您还没有在该店使用洗车卡洗车");
 		assertEquals(View.VISIBLE, rate.submitButton.getVisibility());
 		assertFalse(rate.isFinishing());
 	}

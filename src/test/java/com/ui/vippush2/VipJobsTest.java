@@ -5,19 +5,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
-import com.calvabex.hello.MainActivity;
 import com.app.kkcarApp;
 import com.bean.ShopInfo;
 import com.calvabex.hello.R;
@@ -29,13 +21,11 @@ import com.util.SharedPrefsUtils;
 
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,30 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 public class VipJobsTest {
 
 	@Before
-	public void logIn() throws Exception {
-		awaitServer();
-		// as LoginResponseListener and UserSession store a login answered by the server
-		JSONObject a = new JSONObject(post("login_url", "tel", "13800000000", "pwd", "e10adc3949ba59abbe56e057f20f883e"));
-		String token = new JSONObject(a.getString("userinfo")).getString("token");
-		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
-				.putString("shared_phone", "13800000000").putString("shared_key_token", token).commit();
+	public void setUp() {
+		logIn();
 	}
 
 	/** Home's VIP shortcut, as Tab_A starts it; Tab_A has stored its default position and city. */
 	private static Viplist openList() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.main1_vip).performClick();
-		Viplist list = open(nextStarted(main, 5000));
+		Viplist list = fromHome(R.id.main1_vip);
 		runUntil(() -> list.adapter != null && list.adapter.getCount() > 0, 10000);
 		return list;
-	}
-
-	private static View row(ListView lv, int i) {
-		return lv.getAdapter().getView(i + lv.getHeaderViewsCount(), null, lv);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -107,7 +82,7 @@ public class VipJobsTest {
 		Intent toSearch = nextStarted(list, 5000);
 		assertEquals("0", toSearch.getStringExtra("type"));
 		VipsearckAty search = open(toSearch);
-		((EditText) search.findViewById(R.id.search_query)).setText("蓝天");
+		type(search, R.id.search_query, "蓝天");
 		runUntil(() -> search.results.size() == 1, 10000);
 		View found = row(search.resultList.getRefreshableView(), 0);
 		assertEquals("蓝天洗车", text(found, R.id.vipitem_name));
@@ -151,17 +126,8 @@ public class VipJobsTest {
 		assertEquals("洗得很干净", detail.comments.get(6).getNote());
 		ShadowToast.reset();
 		drag(detail.scrollView);
-		runUntil(() -> "没有更多评论了".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		toast("没有更多评论了");
 		assertEquals(7, detail.comments.size());
-	}
-
-	/** Scrolled to the end of what it shows, a finger drags on the detail's scroll view. */
-	private static void drag(ScrollView v) {
-		v.scrollTo(0, v.getChildAt(0).getMeasuredHeight() - v.getHeight());
-		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-		for (int y = 250; y >= 100; y -= 50) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300 - y, MotionEvent.ACTION_MOVE, 10, y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
 	}
 
 	@Test
@@ -180,7 +146,7 @@ public class VipJobsTest {
 	public void locateOpensTheMapWithThisShopOnly() {
 		Vipdetail detail = openDetail(openList(), "车之家4S店");
 		detail.locationLayout.performClick();
-		assertEquals(LocationAty4.class.getName(), nextStarted(detail, 5000).getComponent().getClassName());
+		started(detail, LocationAty4.class);
 		List<ShopInfo> shops = kkcarApp.getInstance().getShopList();
 		assertEquals(1, shops.size());
 		assertEquals("车之家4S店", shops.get(0).getName());
@@ -190,11 +156,7 @@ public class VipJobsTest {
 
 	@Test
 	public void myWashOrdersListedAndUnreviewedOneOpensTheReview() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.tab_rb_d).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		main.findViewById(R.id.my_xcdd).performClick();
-		MyxcddAty orders = open(nextStarted(main, 5000));
+		MyxcddAty orders = fromMine(R.id.my_xcdd);
 		runUntil(() -> orders.orderList.size() == 3, 10000);
 		ListView lv = orders.listView.getRefreshableView();
 		View newest = row(lv, 0);
@@ -222,7 +184,7 @@ public class VipJobsTest {
 		runUntil(() -> list.shops.size() == 2, 10000);
 		ShadowToast.reset();
 		((ListView) list.areaTab.getChildAt(0)).performItemClick(null, 3, 3);
-		runUntil(() -> "暂无洗车店".equals(ShadowToast.getTextOfLatestToast()), 10000);
+		toast("暂无洗车店");
 		assertEquals(0, list.listView.getRefreshableView().getAdapter().getCount());
 		assertEquals("美容店", list.areaTab.getShowText());
 	}

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.R;
@@ -37,14 +33,9 @@ public class InsuranceJobsTest {
 	static final String ID = "130102199001011234";
 
 	@Before
-	public void setUp() throws Exception {
-		awaitServer();
+	public void setUp() {
+		logIn();
 		post("_stub/rows", "table", "insurance_buycar", "rows", "[]");
-		com.ui.main1.chexian.InsuranceJobsTest.logIn();
-	}
-
-	private static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
 	}
 
 	private static void select(Activity a, int id, int pos) {
@@ -92,7 +83,7 @@ public class InsuranceJobsTest {
 	}
 
 	private static JSONObject stored() throws Exception {
-		JSONArray rows = new JSONArray(post("_stub/get", "table", "insurance_buycar"));
+		JSONArray rows = rows("insurance_buycar");
 		return rows.length() == 0 ? null : rows.getJSONObject(rows.length() - 1);
 	}
 
@@ -116,7 +107,7 @@ public class InsuranceJobsTest {
 		AlertDialog done = answerDialog();
 		assertEquals("申请已提交，请等待审核", shadowOf(done).getMessage().toString());
 		done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals(MainActivity.class.getName(), nextStarted(last, 5000).getComponent().getClassName());
+		started(last, MainActivity.class);
 
 		JSONObject app = stored();
 		assertEquals("张三", app.getString("username"));
@@ -131,8 +122,8 @@ public class InsuranceJobsTest {
 		assertEquals("", app.getString("spouse"));
 		// the status screen now shows the application under review
 		Buycar1Aty again = status();
-		assertEquals("张三", ((TextView) again.findViewById(R.id.buycar1aty_name)).getText().toString());
-		assertEquals("审核中", ((TextView) again.findViewById(R.id.buycar1aty_type)).getText().toString());
+		assertEquals("张三", text(again, R.id.buycar1aty_name));
+		assertEquals("审核中", text(again, R.id.buycar1aty_type));
 	}
 
 	@Test
@@ -168,13 +159,13 @@ public class InsuranceJobsTest {
 		post("_stub/rows", "table", "insurance_buycar", "rows",
 				"[{\"tel_user\":\"13800000000\",\"username\":\"张三\",\"certificate\":\"" + ID + "\",\"state\":2,\"remark\":\"收入证明不足\"}]");
 		Buycar1Aty s = status();
-		assertEquals("未通过", ((TextView) s.findViewById(R.id.buycar1aty_type)).getText().toString());
-		assertEquals("收入证明不足", ((TextView) s.findViewById(R.id.buycar1aty_yy)).getText().toString());
+		assertEquals("未通过", text(s, R.id.buycar1aty_type));
+		assertEquals("收入证明不足", text(s, R.id.buycar1aty_yy));
 		s.findViewById(R.id.buycar_btn).performClick();
 		assertEquals(View.GONE, s.contentLayout.getVisibility());
 		assertEquals("我要申请", s.rightText.getText().toString());
 		s.rightText.performClick();
-		assertEquals(BuyCarAty.class.getName(), nextStarted(s, 5000).getComponent().getClassName());
+		started(s, BuyCarAty.class);
 	}
 
 	@Test
@@ -198,7 +189,7 @@ public class InsuranceJobsTest {
 		AlertDialog refused = answerDialog();
 		assertEquals("该身份证号码已有申请，是否重填？", shadowOf(refused).getMessage().toString());
 		refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals(BuyCarAty.class.getName(), nextStarted(last, 5000).getComponent().getClassName());
+		started(last, BuyCarAty.class);
 		// the ID check refuses it from the first form now
 		ShadowToast.reset();
 		f.findViewById(R.id.base_top_text2).performClick();

@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.calvabex.hello.R;
 import com.fenbetec.views.WheelView;
@@ -36,28 +34,16 @@ public class InsuranceJobsTest {
 		awaitServer();
 	}
 
-	/** Logs the seeded user in through the server and stores the token as the login screen does. */
-	public static void logIn() throws Exception {
-		JSONObject a = new JSONObject(post("login_url", "tel", "13800000000", "pwd", "e10adc3949ba59abbe56e057f20f883e"));
-		String token = new JSONObject(a.getString("userinfo")).getString("token");
-		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
-				.putString("shared_phone", "13800000000").putString("shared_key_token", token).commit();
-	}
-
 	/** The menu as the home tile opens it (an intent naming CarxianAty alone). */
 	private static CarxianAty menu() {
 		return Robolectric.buildActivity(CarxianAty.class).setup().get();
 	}
 
-	private static void type(android.app.Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	@Test
 	public void menuShowsInsuranceAdsAndTapOpensLink() throws Exception {
-		JSONArray ads = new JSONObject(post("adPage_url", "type", "2")).getJSONArray("adinfo");
+		JSONArray ads = ask("adPage_url", "type", "2").getJSONArray("adinfo");
 		CarxianAty menu = menu();
-		assertEquals("优惠车险", ((TextView) menu.findViewById(R.id.base_top_text1)).getText().toString());
+		assertEquals("优惠车险", text(menu, R.id.base_top_text1));
 		runUntil(() -> menu.advertiseBoard.getChildCount() == 1, 10000);
 		ViewPager pager = (ViewPager) menu.advertiseBoard.findViewById(R.id.vpAdvertise);
 		assertEquals(ads.length(), pager.getAdapter().getCount());
@@ -65,7 +51,7 @@ public class InsuranceJobsTest {
 		pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.ivAdvertise).performClick();
 		Intent link = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
-		assertTrue(link.getDataString().startsWith("http://127.0.0.1:18080/page/insurance"));
+		assertTrue(link.getDataString().startsWith(SERVER + "page/insurance"));
 	}
 
 	@Test
@@ -121,7 +107,7 @@ public class InsuranceJobsTest {
 		picc.findViewById(R.id.base_top_text2).performClick();
 		PiccAty2 web = open(nextStarted(picc, 10000));
 
-		JSONArray rows = new JSONArray(post("_stub/get", "table", "insurance_picc"));
+		JSONArray rows = rows("insurance_picc");
 		JSONObject row = rows.getJSONObject(rows.length() - 1);
 		assertEquals("鲁B12345", row.getString("license"));
 		assertEquals("370200", row.getString("cityCode"));
