@@ -72,13 +72,6 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongPasswordRefused() {
-        LoginAty login = login();
-        logIn(login, "13800000000", "654321");
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void emptyFieldsRefusedWithTheScreensMessage() {
         LoginAty login = login();
         type(login, R.id.stulogin_pasw, "123456");

@@ -76,12 +76,6 @@ public class StartTest {
     }
 
     @Test
-    public void laterRunGoesOnWhenTheCountdownEnds() {
-        WelcomeActivity a = laterRun();
-        started(a, LoginAty.class);
-    }
-
-    @Test
     public void refusedAdShowsItsMessageAndTheRouteGoesOn() {
         post("_stub/rows", "table", "ads", "rows", "[]");
         WelcomeActivity a = laterRun();

@@ -186,47 +186,34 @@ public class VipJobsTest {
 		a.phoneEdit.setText(phone);
 	}
 
-	/** The user holds the card and its car; using it at the shop leads to rating the wash (request 2). */
-	private static Intent washAt(Vipdetail detail) throws Exception {
+	/** The user holds the card and its car: using it at the shop is recorded and leads to rating the wash (request 2). */
+	@Test
+	public void usingTheCardIsRecordedAndTheRatingShowsOnTheShopsReviews() throws Exception {
+		buyCard();
+		Vipdetail detail = openDetail("速洁汽车服务");
 		post("addcar_url_cleaningcard", "token", kkcarApp.getToken(), "username", "李四", "licenseplate", "冀A54321",
 				"carname", "本田雅阁", "mobile", "13912345679");
 		useCard(detail, "使用成功！").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowActivity.IntentForResult[] got = new ShadowActivity.IntentForResult[1];
 		runUntil(() -> (got[0] = shadowOf(detail).getNextStartedActivityForResult()) != null
 				&& CommentAty.class.getName().equals(got[0].intent.getComponent().getClassName()), 5000);
-		ShadowActivity.IntentForResult rate = got[0];
-		assertEquals(2, rate.requestCode);
-		assertEquals("104", rate.intent.getStringExtra("id"));
-		return rate.intent;
-	}
-
-	@Test
-	public void usingTheCardIsRecordedAndOpensTheRating() throws Exception {
-		buyCard();
-		Vipdetail detail = openDetail("速洁汽车服务");
-		CommentAty rate = open(washAt(detail));
-		assertEquals("评论", text(rate, R.id.base_top_text1));
+		assertEquals(2, got[0].requestCode);
+		assertEquals("104", got[0].intent.getStringExtra("id"));
 		JSONArray uses = rows("vip_cardwashes");
 		JSONObject last = uses.getJSONObject(uses.length() - 1);
 		assertEquals(tel, last.getString("tel"));
 		assertEquals("104", last.getString("shopid"));
 		assertEquals("冀A54321", last.getString("licenseplate"));
-	}
 
-	@Test
-	public void ratingTheWashShowsOnTheShopsReviews() throws Exception {
-		buyCard();
-		Vipdetail detail = openDetail("速洁汽车服务");
-		Intent toRate = washAt(detail);
-		CommentAty rate = open(toRate);
+		CommentAty rate = open(got[0].intent);
+		assertEquals("评论", text(rate, R.id.base_top_text1));
 		rate.ratingBar.setRating(4);
 		rate.opinionEdit.setText("洗得干净又快");
 		rate.submitButton.performClick();
 		awaitDialog("评论成功！").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		runUntil(rate::isFinishing, 5000);
 		assertEquals(2, shadowOf(rate).getResultCode());
-
-		shadowOf(detail).receiveResult(toRate, 2, null);
+		shadowOf(detail).receiveResult(got[0].intent, 2, null);
 		runUntil(() -> !detail.commentsList.isEmpty() && "洗得干净又快".equals(detail.commentsList.get(0).getNote()), 10000);
 		assertEquals(tel.substring(0, 3) + "****" + tel.substring(7),
 				text(detail.commentList.getAdapter().getView(0, null, detail.commentList), R.id.textView1));
