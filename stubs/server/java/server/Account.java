@@ -2,10 +2,7 @@
 package server;
 
 import java.io.File;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,10 +82,5 @@ class Account {
         synchronized (codes) {
             return codes.removeIf(c -> tel.equals(c.get("tel")));
         }
-    }
-
-    static String md5(String s) throws Exception {
-        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, d));
     }
 }

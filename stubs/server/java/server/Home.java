@@ -16,14 +16,8 @@ class Home {
     static final int NEWS_PAGE = 10;
 
     static void register(File base) {
-        // Banner: every ad of table "banners", as BannerHandler2 reads them (adinfo[].img Base64, adinfo[].link)
-        route("lunbo", r -> {
-            List<Object> ads = new ArrayList<>();
-            synchronized (table("banners")) {
-                for (Map<String, Object> ad : table("banners")) ads.add(Map.of("img", ad.get("img"), "link", ad.get("link")));
-            }
-            return ads.isEmpty() ? fail("暂无广告") : ok("adinfo", ads);
-        });
+        // Banner: every ad of table "banners", as BannerHandler2 reads them
+        route("lunbo", r -> ads("banners"));
         // Is today's sign-in still open for the token's user?
         route("addtoda_url", r -> {
             Map<String, Object> u = user(r);
@@ -46,7 +40,7 @@ class Home {
         // News, newest first; id = "" gives the first page, otherwise the items after (older than) that id
         route("news_url", r -> {
             List<Map<String, Object>> all = new ArrayList<>(table("news"));
-            all.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
+            all.sort((a, b) -> Double.compare(num(b.get("id")), num(a.get("id"))));
             List<Object> page = new ArrayList<>();
             for (Map<String, Object> n : all) {
                 if (page.size() == NEWS_PAGE) break;
@@ -69,6 +63,15 @@ class Home {
         });
     }
 
+    /** Every ad of the table, adinfo[] = {img Base64, link} (the home banner, the insurance menu's carousel). */
+    static Object ads(String tableName) {
+        List<Object> ads = new ArrayList<>();
+        synchronized (table(tableName)) {
+            for (Map<String, Object> ad : table(tableName)) ads.add(Map.of("img", ad.get("img"), "link", ad.get("link")));
+        }
+        return ads.isEmpty() ? fail("暂无广告") : ok("adinfo", ads);
+    }
+
     static boolean signedToday(Map<String, Object> u) {
         String today = LocalDate.now().toString();
         synchronized (table("signins")) {
@@ -77,13 +80,5 @@ class Home {
             }
         }
         return false;
-    }
-
-    static long num(Object o) {
-        try {
-            return Long.parseLong(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

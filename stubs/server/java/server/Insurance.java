@@ -1,14 +1,12 @@
 /*
- * Stand-in server: the insurance menu's ads (adPage_url type 2, answered through Start's route), the PICC quote
+ * Stand-in server: the insurance menu's ads (adPage_url type 2, Start's route answers table insurance_ads), the PICC quote
  * request (picc_url), and the car-purchase credit: the user's application state (isbuycar_url), its help page
  * (buycarhd_url), the ID number check (is_idcard_url) and the application itself (buycar_url).
  */
 package server;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import static server.StubServer.*;
@@ -36,7 +34,7 @@ class Insurance {
             if (u == null) return fail("请先登录");
             Map<String, Object> app = latestApplication(u);
             if (app == null) return answer(2, "您还没有申请");
-            return ok("info", Map.of("username", str(app, "username"), "status", num(app.get("state")),
+            return ok("info", Map.of("username", str(app, "username"), "status", (int) num(app.get("state")),
                     "remark", str(app, "remark")));
         });
         // The help page shown under the apply button: rule.help is HTML
@@ -70,15 +68,6 @@ class Insurance {
         });
     }
 
-    /** adPage_url with type 2 (CarxianAty's carousel): all the insurance ads, adinfo[] = {img Base64, link}. */
-    static Object ads(Req r) {
-        List<Object> ads = new ArrayList<>();
-        synchronized (table("insurance_ads")) {
-            for (Map<String, Object> ad : table("insurance_ads")) ads.add(Map.of("img", ad.get("img"), "link", ad.get("link")));
-        }
-        return ads.isEmpty() ? fail("暂无广告") : ok("adinfo", ads);
-    }
-
     static Map<String, Object> answer(int status, String msg) {
         Map<String, Object> m = fail(msg);
         m.put("status", status);
@@ -99,22 +88,9 @@ class Insurance {
     static Map<String, Object> openApplication(String idcard) {
         synchronized (table("insurance_buycar")) {
             for (Map<String, Object> a : table("insurance_buycar")) {
-                if (str(a, "certificate").equalsIgnoreCase(idcard) && num(a.get("state")) != 2) return a;
+                if (str(a, "certificate").equalsIgnoreCase(idcard) && (int) num(a.get("state")) != 2) return a;
             }
         }
         return null;
-    }
-
-    static String str(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : String.valueOf(v);
-    }
-
-    static int num(Object o) {
-        try {
-            return (int) Double.parseDouble(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

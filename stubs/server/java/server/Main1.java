@@ -9,18 +9,14 @@
 package server;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static server.StubServer.*;
-import static server.Tabs.find;
-import static server.Tabs.str;
 
 class Main1 {
     /** Ids of the rows this part adds (cars, photos, reports). */
@@ -28,10 +24,7 @@ class Main1 {
 
     static void register(File base) {
         // pictures: seeded ones and uploaded photos, by id ("main1img?id=<id>")
-        route("main1img", r -> {
-            Map<String, Object> img = find("main1_imgs", "id", r.get("id"));
-            return img == null ? fail("没有该图片") : Base64.getDecoder().decode(str(img, "png"));
-        });
+        route("main1img", r -> image("main1_imgs", "id", r.get("id")));
         route("selectcar_url", Main1::brands);
         route("selectcar2_url", r -> names("vendor", r.get("brand"), null, "暂无该品牌车型"));
         route("selectcar3_url", r -> names("name", r.get("brand"), r.get("vendor"), "暂无该厂商车型"));
@@ -138,7 +131,7 @@ class Main1 {
         d.put("tel", str(u, "tel"));
         d.put("carname", str(car, "carname"));
         d.put("carid", str(car, "id"));
-        d.put("cardamagetime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        d.put("cardamagetime", now());
         d.put("status", "0");
         d.put("cityid", r.get("cityid"));
         d.put("modelvalues", r.get("modelvalues"));
@@ -155,7 +148,7 @@ class Main1 {
         }
         Map<String, Object> s = new LinkedHashMap<>();
         for (String k : new String[] {"tel", "pos", "contactel", "note"}) s.put(k, r.get(k));
-        s.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        s.put("addtime", now());
         table("main1_sos").add(s);
         return ok("msg", "求助已发送，救援人员将尽快与您联系，客服电话" + r.get("contactel"));
     }
@@ -171,7 +164,7 @@ class Main1 {
         List<Map<String, Object>> goods = new ArrayList<>();
         synchronized (table("main1_items")) {
             for (Map<String, Object> i : table("main1_items")) {
-                if (str(i, "sellerid").equals(str(s, "id"))) goods.add(pickOne(i, "id", "pic", "title", "note", "nowprice"));
+                if (str(i, "sellerid").equals(str(s, "id"))) goods.add(pick(i, "id", "pic", "title", "note", "nowprice"));
             }
         }
         return ok("img", imgs(s), "sellerinfo", info, "juli", String.valueOf(metres(r, s)), "cominfo", goods);
@@ -186,14 +179,14 @@ class Main1 {
         List<Map<String, Object>> reviews = new ArrayList<>();
         synchronized (table("main1_reviews")) {
             for (Map<String, Object> v : table("main1_reviews")) {
-                if (str(v, "sellerid").equals(str(s, "id"))) reviews.add(pickOne(v, "evaluate", "createtime"));
+                if (str(v, "sellerid").equals(str(s, "id"))) reviews.add(pick(v, "evaluate", "createtime"));
             }
         }
         return ok("img", imgs(s), "sellerinfo", info, "juli", String.valueOf(metres(r, s)), "evaluate", reviews);
     }
 
     static Map<String, Object> sellerInfo(Map<String, Object> s) {
-        Map<String, Object> info = pickOne(s, "sellername", "miaoshu", "phone", "detail", "cost");
+        Map<String, Object> info = pick(s, "sellername", "miaoshu", "phone", "detail", "cost");
         info.put("latitude", Double.parseDouble(str(s, "latitude")));
         info.put("longitude", Double.parseDouble(str(s, "longitude")));
         return info;
@@ -207,29 +200,17 @@ class Main1 {
         return out;
     }
 
-    /** Metres from the request's lat/lon to the shop (0 when the request gives no position). */
-    static long metres(Req r, Map<String, Object> s) {
-        try {
-            double lat1 = Math.toRadians(Double.parseDouble(r.get("lat"))), lon1 = Math.toRadians(Double.parseDouble(r.get("lon")));
-            double lat2 = Math.toRadians(Double.parseDouble(str(s, "latitude"))), lon2 = Math.toRadians(Double.parseDouble(str(s, "longitude")));
-            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
-            return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     // ---- wash cards ----
 
     /** MeVipRequest (the card id comes under the name ""): the card's number, price, balance, and the shops taking it. */
     static Object myCard(Req r) {
         Map<String, Object> c = find("main1_usercards", "id", r.get(""));
         if (c == null) return fail("该洗车卡不存在");
-        Map<String, Object> card = pickOne(c, "generatedcardnum", "cost", "remainedvalue");
+        Map<String, Object> card = pick(c, "generatedcardnum", "cost", "remainedvalue");
         List<Map<String, Object>> sellers = new ArrayList<>();
         for (Map<String, Object> cs : cardSellers(str(c, "couponcardid"))) {
             Map<String, Object> s = find("main1_sellers", "id", str(cs, "sellerid"));
-            Map<String, Object> row = pickOne(cs, "sellerid", "nowprice", "olderprice", "consumption");
+            Map<String, Object> row = pick(cs, "sellerid", "nowprice", "olderprice", "consumption");
             row.put("sellername", str(s, "sellername"));
             row.put("", png(str(s, "pic")));
             row.put("cost", str(s, "cost"));
@@ -245,13 +226,13 @@ class Main1 {
         List<Map<String, Object>> sellers = new ArrayList<>();
         for (Map<String, Object> cs : cardSellers(str(t, "id"))) {
             Map<String, Object> s = find("main1_sellers", "id", str(cs, "sellerid"));
-            Map<String, Object> row = pickOne(cs, "sellerid", "nowprice", "olderprice", "consumption");
+            Map<String, Object> row = pick(cs, "sellerid", "nowprice", "olderprice", "consumption");
             row.put("sellername", str(s, "sellername"));
             row.put("pic", png(str(s, "pic")));
             row.put("cost", str(s, "cost"));
             sellers.add(row);
         }
-        return ok("cardinfo", pickOne(t, "cardimg", "cardname", "cost", "note"), "sellinfo", sellers);
+        return ok("cardinfo", pick(t, "cardimg", "cardname", "cost", "note"), "sellinfo", sellers);
     }
 
     /** PayRequest: the card order, unpaid until the payment is made (a failed one cancels it through cancelorder_url). */
@@ -277,7 +258,7 @@ class Main1 {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> cs : cardSellers(r.get("id"))) {
             Map<String, Object> s = find("main1_sellers", "id", str(cs, "sellerid"));
-            Map<String, Object> row = pickOne(s, "sellername", "latitude", "longitude", "phone", "cost");
+            Map<String, Object> row = pick(s, "sellername", "latitude", "longitude", "phone", "cost");
             row.put("", str(s, "id"));
             row.put("juli", String.valueOf(metres(r, s)));
             row.put("pic", png(str(s, "pic")));
@@ -299,7 +280,7 @@ class Main1 {
                 Map<String, Object> cs = cardSeller(str(c, "couponcardid"), r.get("sellerid"));
                 if (cs == null) continue;
                 Map<String, Object> t = find("main1_cardtypes", "id", str(c, "couponcardid"));
-                Map<String, Object> row = pickOne(c, "id", "generatedcardnum", "remainedvalue");
+                Map<String, Object> row = pick(c, "id", "generatedcardnum", "remainedvalue");
                 row.put("cardimg", str(t, "cardimg"));
                 row.put("cardname", str(t, "cardname"));
                 row.put("nowprice", str(cs, "nowprice"));
@@ -368,7 +349,7 @@ class Main1 {
         v.put("tel", str(u, "tel"));
         v.put("code", r.get("code"));
         v.put("evaluate", r.get("node"));
-        v.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        v.put("createtime", now());
         table("main1_reviews").add(v);
         return ok("msg", "评价成功");
     }
@@ -394,19 +375,5 @@ class Main1 {
     static String png(String id) {
         Map<String, Object> img = find("main1_imgs", "id", id);
         return img == null ? "" : str(img, "png");
-    }
-
-    static Map<String, Object> pickOne(Map<String, Object> row, String... keys) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : keys) m.put(k, str(row, k));
-        return m;
-    }
-
-    static List<Map<String, Object>> pick(List<Map<String, Object>> rows, String... keys) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        synchronized (rows) {
-            for (Map<String, Object> row : rows) out.add(pickOne(row, keys));
-        }
-        return out;
     }
 }

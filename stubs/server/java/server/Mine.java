@@ -9,14 +9,10 @@
 package server;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static server.StubServer.*;
@@ -37,7 +33,7 @@ class Mine {
         route("myjfshop_url", r -> table("mine_goods").isEmpty() ? fail("暂无商品")
                 : ok("exchangecomms", pick(table("mine_goods"), "title", "id", "pic", "exchangevalue", "price")));
         route("myjfshopd_url", r -> {
-            Map<String, Object> g = Tabs.find("mine_goods", "id", r.get("commid"));
+            Map<String, Object> g = find("mine_goods", "id", r.get("commid"));
             return g == null ? fail("该商品不存在") : ok("exchangecomm", g);
         });
         route("myjfshopbuy_url", Mine::exchange);
@@ -60,14 +56,7 @@ class Mine {
         // HelpAty (GET): help is the page's HTML
         route("help", r -> table("mine_help").isEmpty() ? fail("暂无帮助") : ok("help", table("mine_help").get(0).get("help")));
         // the pictures the rows name ("mineimg?id=<id>")
-        route("mineimg", r -> {
-            Map<String, Object> img = Tabs.find("mine_imgs", "id", r.get("id"));
-            return img == null ? fail("没有该图片") : Base64.getDecoder().decode(String.valueOf(img.get("png")));
-        });
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+        route("mineimg", r -> image("mine_imgs", "id", r.get("id")));
     }
 
     /** An amount as the screens show it: "0" for nothing (MyTixianAty refuses "0"), else two decimals. */
@@ -75,20 +64,12 @@ class Mine {
         return v <= 0 ? "0" : String.format("%.2f", v);
     }
 
-    static double num(Object v) {
-        try {
-            return Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The rows of a table that belong to the user, in table order. */
     static List<Map<String, Object>> mine(String tableName, Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (table(tableName)) {
             for (Map<String, Object> row : table(tableName)) {
-                if (Tabs.str(row, "tel").equals(Tabs.str(u, "tel")) && !Boolean.TRUE.equals(row.get("cancelled"))) out.add(row);
+                if (str(row, "tel").equals(str(u, "tel")) && !Boolean.TRUE.equals(row.get("cancelled"))) out.add(row);
             }
         }
         return out;
@@ -96,21 +77,8 @@ class Mine {
 
     /** The user's row of a table with that id, or null. */
     static Map<String, Object> mineById(String tableName, Map<String, Object> u, String id) {
-        for (Map<String, Object> row : mine(tableName, u)) if (Tabs.str(row, "id").equals(id)) return row;
+        for (Map<String, Object> row : mine(tableName, u)) if (str(row, "id").equals(id)) return row;
         return null;
-    }
-
-    /** Copies of the rows holding only the keys given. */
-    static List<Map<String, Object>> pick(List<Map<String, Object>> rows, String... keys) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        synchronized (rows) {
-            for (Map<String, Object> row : rows) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : keys) m.put(k, Tabs.str(row, k));
-                out.add(m);
-            }
-        }
-        return out;
     }
 
     /** RechargeRequest: the order is kept unpaid in the balance history; WeChat (3) gets its pay request. */
@@ -120,10 +88,10 @@ class Mine {
         if (num(r.get("money")) <= 0) return fail("请输入充值金额");
         String payType = r.get("paytype");
         if (!payType.equals("2") && !payType.equals("3")) return fail("请选择支付方式");
-        if (r.get("ddh").isEmpty() || Tabs.find("mine_moneylog", "ddh", r.get("ddh")) != null) return fail("订单号有误");
+        if (r.get("ddh").isEmpty() || find("mine_moneylog", "ddh", r.get("ddh")) != null) return fail("订单号有误");
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("id", String.valueOf(NEXT_ID.incrementAndGet()));
-        o.put("tel", Tabs.str(u, "tel"));
+        o.put("tel", str(u, "tel"));
         o.put("ddh", r.get("ddh"));
         o.put("title", r.get("title"));
         o.put("addtime", now());
@@ -136,11 +104,7 @@ class Mine {
         o.put("ip", r.get("ip"));
         table("mine_moneylog").add(o);
         if (payType.equals("2")) return ok("msg", "请支付");
-        Map<String, Object> m = ok("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
-                "prepayid", "wx" + r.get("ddh"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
-        m.put("sign", Tabs.md5(m.get("appid") + "&" + m.get("prepayid") + "&" + m.get("noncestr") + "&" + m.get("timestamp")));
-        return m;
+        return wxPay(r.get("ddh"));
     }
 
     /** The balance history, newest first, pagesize rows after the cursor id (all from the newest when empty). */
@@ -168,7 +132,7 @@ class Mine {
         if (r.get("nick").trim().isEmpty()) return fail("请输入昵称");
         u.put("nickname", r.get("nick"));
         u.put("gender", r.get("sex"));
-        if (Tabs.str(u, "idnumber").isEmpty()) u.put("idnumber", r.get("idnumber"));
+        if (str(u, "idnumber").isEmpty()) u.put("idnumber", r.get("idnumber"));
         return ok("msg", "资料修改成功");
     }
 
@@ -213,7 +177,7 @@ class Mine {
     static Object exchange(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        Map<String, Object> g = Tabs.find("mine_goods", "id", r.get("id"));
+        Map<String, Object> g = find("mine_goods", "id", r.get("id"));
         if (g == null) return fail("该商品不存在");
         synchronized (u) {
             double left = num(u.get("bal")) - num(g.get("exchangevalue"));
@@ -222,10 +186,10 @@ class Mine {
         }
         Map<String, Object> e = new LinkedHashMap<>();
         e.put("id", String.valueOf(NEXT_ID.incrementAndGet()));
-        e.put("tel", Tabs.str(u, "tel"));
-        e.put("goodsid", Tabs.str(g, "id"));
-        e.put("title", Tabs.str(g, "title"));
-        e.put("exchangevalue", Tabs.str(g, "exchangevalue"));
+        e.put("tel", str(u, "tel"));
+        e.put("goodsid", str(g, "id"));
+        e.put("title", str(g, "title"));
+        e.put("exchangevalue", str(g, "exchangevalue"));
         e.put("exchangetime", now());
         e.put("type", 0);
         table("mine_exchanges").add(e);
@@ -248,7 +212,7 @@ class Mine {
 
     /** The user's claim of a coupon, or null. */
     static Map<String, Object> claim(Map<String, Object> u, String couponId) {
-        for (Map<String, Object> c : mine("mine_usercoupons", u)) if (Tabs.str(c, "couponid").equals(couponId)) return c;
+        for (Map<String, Object> c : mine("mine_usercoupons", u)) if (str(c, "couponid").equals(couponId)) return c;
         return null;
     }
 
@@ -258,7 +222,7 @@ class Mine {
         if (u == null) return fail("请先登录");
         List<Map<String, Object>> out = pick(table("mine_coupons"), "id", "name", "endtime", "price", "type", "img");
         for (Map<String, Object> c : out) {
-            Map<String, Object> mineC = claim(u, Tabs.str(c, "id"));
+            Map<String, Object> mineC = claim(u, str(c, "id"));
             c.put("daistatus", mineC == null ? "0" : "1");
             c.put("ustatus", mineC != null && Boolean.TRUE.equals(mineC.get("used")) ? "2" : "1");
         }
@@ -268,11 +232,11 @@ class Mine {
     static Object claimCoupon(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        if (Tabs.find("mine_coupons", "id", r.get("id")) == null) return fail("该代金券不存在");
+        if (find("mine_coupons", "id", r.get("id")) == null) return fail("该代金券不存在");
         synchronized (table("mine_usercoupons")) {
             if (claim(u, r.get("id")) != null) return fail("您已领取过该代金券");
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("tel", Tabs.str(u, "tel"));
+            c.put("tel", str(u, "tel"));
             c.put("couponid", r.get("id"));
             c.put("used", false);
             table("mine_usercoupons").add(c);
@@ -294,7 +258,7 @@ class Mine {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
         List<Map<String, Object>> rows = pick(mine("mine_cardusage", u), "id", "addtime", "licenseplate", "sellername", "shopid", "usename", "xcknum");
-        for (Map<String, Object> row : rows) row.put("userid", Tabs.str(u, "tel"));
+        for (Map<String, Object> row : rows) row.put("userid", str(u, "tel"));
         return rows.isEmpty() ? fail("暂无洗车卡使用记录") : ok("cardinfo", rows);
     }
 
@@ -319,7 +283,7 @@ class Mine {
             Map<String, Object> w = new LinkedHashMap<>();
             String id = String.valueOf(NEXT_ID.incrementAndGet());
             w.put("id", id);
-            w.put("tel", Tabs.str(u, "tel"));
+            w.put("tel", str(u, "tel"));
             w.put("name", r.get("name"));
             w.put("qian", money(amount));
             w.put("ddh", "T" + id);
@@ -339,7 +303,7 @@ class Mine {
         if (u == null) return fail("请先登录");
         List<Map<String, Object>> rows = pick(mine("mine_withdrawals", u), "id", "name", "qian", "ddh", "kahao", "kai",
                 "addtime", "chustatus", "jiaoyi", "chutime");
-        for (Map<String, Object> row : rows) row.put("userid", Tabs.str(u, "tel"));
+        for (Map<String, Object> row : rows) row.put("userid", str(u, "tel"));
         return ok("tilist", rows);
     }
 
@@ -352,20 +316,17 @@ class Mine {
 
     /** MyBx2Request sends the policy's sessionid only. */
     static Object policy(Req r) {
-        Map<String, Object> p = Tabs.find("mine_policies", "sessionid", r.get("id"));
+        Map<String, Object> p = find("mine_policies", "sessionid", r.get("id"));
         if (p == null) return fail("该保单不存在");
-        Map<String, Object> policy = new LinkedHashMap<>();
-        for (String k : new String[] {"forceproposalno", "forcestartdate", "forceenddate", "forcepremium", "tax", "bizpremium"}) {
-            policy.put(k, Tabs.str(p, k));
-        }
-        return ok("policy", policy, "list", p.get("list"));
+        return ok("policy", pick(p, "forceproposalno", "forcestartdate", "forceenddate", "forcepremium", "tax", "bizpremium"),
+                "list", p.get("list"));
     }
 
     /** ChangePasswordRequest: both passwords as md5 hex; the old one must be the kept one. */
     static Object changePassword(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        if (!r.get("oldpass").equalsIgnoreCase(Tabs.str(u, "pwd"))) return fail("原密码错误");
+        if (!r.get("oldpass").equalsIgnoreCase(str(u, "pwd"))) return fail("原密码错误");
         if (r.get("newpass").isEmpty()) return fail("请输入新密码");
         u.put("pwd", r.get("newpass").toLowerCase());
         return ok("msg", "密码修改成功，请重新登录");
@@ -376,7 +337,7 @@ class Mine {
         if (u == null) return fail("请先登录");
         if (r.get("detail").trim().isEmpty()) return fail("请输入反馈内容");
         Map<String, Object> f = new LinkedHashMap<>();
-        f.put("tel", Tabs.str(u, "tel"));
+        f.put("tel", str(u, "tel"));
         for (String k : new String[] {"name", "tel", "email", "jianjie", "detail"}) f.put(k.equals("tel") ? "contact" : k, r.get(k));
         f.put("addtime", now());
         table("mine_feedback").add(f);

@@ -11,14 +11,10 @@ package server;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static server.StubServer.*;
 
@@ -28,10 +24,7 @@ class Serve {
     static final int REVIEW_PAGE = 10;
 
     static void register(File base) {
-        route("serveimg", r -> {
-            Map<String, Object> img = find("serve_imgs", "id", r.get("id"));
-            return img == null ? fail("没有该图片") : Base64.getDecoder().decode(str(img, "png"));
-        });
+        route("serveimg", r -> image("serve_imgs", "id", r.get("id")));
         // Service categories (info) and the banner (ad[].img Base64, ad[].link)
         route("kksever_url", r -> {
             if (rows("serve_types").isEmpty()) return fail("暂无服务");
@@ -214,7 +207,7 @@ class Serve {
         for (Map<String, Object> e : rows("serve_evaluates")) {
             if (str(e, "goodsid").equals(str(g, "id"))) evaluate.add(pick(e, "evaluate", "createtime"));
         }
-        return ok("code", num(str(g, "score")).intValue(), "imginfo", imgs,
+        return ok("code", dec(str(g, "score")).intValue(), "imginfo", imgs,
                 "insuinfo", pick(g, "id", "title", "note", "nowprice", "olderprice", "pic"), "evaluate", evaluate);
     }
 
@@ -255,7 +248,7 @@ class Serve {
             o.put("goodsid", str(g, "id"));
             o.put("title", str(g, "title"));
             o.put("number", String.valueOf(number));
-            o.put("total", num(str(g, "nowprice")).multiply(BigDecimal.valueOf(number)).toPlainString());
+            o.put("total", dec(str(g, "nowprice")).multiply(BigDecimal.valueOf(number)).toPlainString());
             o.put("address", r.get("address"));
             o.put("addressname", r.get("addressname"));
             o.put("addresstel", r.get("addresstel"));
@@ -302,7 +295,7 @@ class Serve {
         if (d == null || !str(d, "tel").equals(str(u, "tel"))) return fail("没有该报价");
         String payType = r.get("paytype");
         if (!payType.equals("2") && !payType.equals("3")) return fail("请选择支付方式");
-        BigDecimal price = num(str(of, "discount")).multiply(num(str(of, "repairsum"))).setScale(2, RoundingMode.HALF_UP)
+        BigDecimal price = dec(str(of, "discount")).multiply(dec(str(of, "repairsum"))).setScale(2, RoundingMode.HALF_UP)
                 .max(new BigDecimal("0.01"));
         Map<String, Object> s = find("serve_sellers", "sellername", str(of, "sellername"));
         synchronized (table("serve_repairs")) {
@@ -323,12 +316,7 @@ class Serve {
             table("serve_repairs").add(o);
         }
         if (payType.equals("2")) return ok("msg", "下单成功");
-        // what a WeChat unified order gives the app to pay with
-        Map<String, Object> m = ok("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
-                "prepayid", "wx" + r.get("ddh"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
-        m.put("sign", Tabs.md5(m.get("appid") + "&" + m.get("prepayid") + "&" + m.get("noncestr") + "&" + m.get("timestamp")));
-        return m;
+        return wxPay(r.get("ddh"));
     }
 
     /** The user's damage report: its note, damaged parts ("1,3,10") and photos (paths joined by '). */
@@ -358,19 +346,6 @@ class Serve {
         return n;
     }
 
-    /** Metres from the request's lat/lon to the seller (0 when either is unknown). */
-    static long metres(Req r, Map<String, Object> seller) {
-        try {
-            double la1 = Math.toRadians(Double.parseDouble(r.get("lat"))), lo1 = Math.toRadians(Double.parseDouble(r.get("lon")));
-            double la2 = Math.toRadians(Double.parseDouble(str(seller, "latitude")));
-            double lo2 = Math.toRadians(Double.parseDouble(str(seller, "longitude")));
-            double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin((lo2 - lo1) / 2), 2);
-            return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     /** The rows of a table that belong to the user (by tel), in table order. */
     static List<Map<String, Object>> mine(String name, Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -378,57 +353,7 @@ class Serve {
         return out;
     }
 
-    /** Up to size rows after the row whose id is cursor (from the first when cursor is empty). */
-    static List<Map<String, Object>> after(List<Map<String, Object>> list, String cursor, int size) {
-        int from = 0;
-        if (!cursor.isEmpty()) {
-            from = list.size();
-            for (int i = 0; i < list.size(); i++) if (str(list.get(i), "id").equals(cursor)) from = i + 1;
-        }
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
-
     static int size(Req r) {
         return r.get("pagesize").matches("\\d+") ? Integer.parseInt(r.get("pagesize")) : 15;
-    }
-
-    static List<Map<String, Object>> rows(String name) {
-        synchronized (table(name)) {
-            return new ArrayList<>(table(name));
-        }
-    }
-
-    static Map<String, Object> find(String name, String key, Object value) {
-        for (Map<String, Object> row : rows(name)) if (String.valueOf(value).equals(str(row, key))) return row;
-        return null;
-    }
-
-    static Map<String, Object> pick(Map<String, Object> row, String... keys) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : keys) m.put(k, str(row, k));
-        return m;
-    }
-
-    static String nextId(String name) {
-        long max = 0;
-        for (Map<String, Object> row : rows(name)) max = Math.max(max, num(str(row, "id")).longValue());
-        return String.valueOf(max + 1);
-    }
-
-    static BigDecimal num(String s) {
-        try {
-            return new BigDecimal(s);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    static String str(Map<String, Object> row, String key) {
-        Object v = row == null ? null : row.get(key);
-        return v == null ? "" : String.valueOf(v);
     }
 }

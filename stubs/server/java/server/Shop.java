@@ -22,10 +22,7 @@ import static server.StubServer.*;
 class Shop {
 
     static void register(File base) {
-        route("shopimg", r -> {
-            Map<String, Object> img = find("shop_imgs", "id", r.get("id"));
-            return img == null ? fail("没有该图片") : Base64.getDecoder().decode(str(img, "png"));
-        });
+        route("shopimg", r -> image("shop_imgs", "id", r.get("id")));
         // Shop home: the banner (picinfo[].imgs/link) and the top-level categories (items[])
         route("shop2pic_url", r -> {
             List<Object> pics = new ArrayList<>();
@@ -243,8 +240,8 @@ class Shop {
             return fail("请选择数量");
         }
         if (qty < 1) return fail("请选择数量");
-        BigDecimal total = num(str(g, "nowprice")).multiply(BigDecimal.valueOf(qty)).stripTrailingZeros();
-        if (!num(r.get("totalmoney")).equals(total)) return fail("订单金额有误");
+        BigDecimal total = dec(str(g, "nowprice")).multiply(BigDecimal.valueOf(qty)).stripTrailingZeros();
+        if (!dec(r.get("totalmoney")).stripTrailingZeros().equals(total)) return fail("订单金额有误");
         if (r.get("ddh").isEmpty() || find("shop_orders", "ddh", r.get("ddh")) != null) return fail("订单号有误");
         synchronized (table("shop_orders")) {
             if (balance(u).compareTo(total) < 0) {
@@ -272,16 +269,16 @@ class Shop {
             table("shop_orders").add(o);
         }
         synchronized (g) {
-            g.put("buynum", String.valueOf((int) num(str(g, "buynum")).longValue() + qty));
+            g.put("buynum", String.valueOf((int) dec(str(g, "buynum")).longValue() + qty));
         }
         return ok("msg", "购买成功");
     }
 
     /** The user's balance (users.rewardsum) less what the user has paid from it here. */
     static BigDecimal balance(Map<String, Object> u) {
-        BigDecimal b = num(str(u, "rewardsum"));
+        BigDecimal b = dec(str(u, "rewardsum"));
         for (Map<String, Object> o : rows("shop_orders")) {
-            if (str(o, "tel").equals(str(u, "tel")) && o.containsKey("paidfrombalance")) b = b.subtract(num(str(o, "paidfrombalance")));
+            if (str(o, "tel").equals(str(u, "tel")) && o.containsKey("paidfrombalance")) b = b.subtract(dec(str(o, "paidfrombalance")));
         }
         return b;
     }
@@ -316,7 +313,7 @@ class Shop {
             c.put("score", r.get("score"));
             c.put("note", r.get("note"));
             c.put("pics", String.join("'", pics));
-            c.put("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            c.put("addtime", now());
             table("shop_comments").add(c);
         }
         if (o != null) o.put("pinglunid", c.get("id"));
@@ -385,16 +382,6 @@ class Shop {
         return out;
     }
 
-    /** Up to size rows after the row whose id is cursor (from the first when cursor is empty). */
-    static List<Map<String, Object>> after(List<Map<String, Object>> list, String cursor, int size) {
-        int from = 0;
-        if (!cursor.isEmpty()) {
-            from = list.size();
-            for (int i = 0; i < list.size(); i++) if (str(list.get(i), "id").equals(cursor)) from = i + 1;
-        }
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
-
     /** Page p (1-based; "" is the first) of size rows. */
     static List<Map<String, Object>> paged(List<Map<String, Object>> list, String p, int size) {
         int page = p.isEmpty() ? 1 : Integer.parseInt(p);
@@ -404,41 +391,5 @@ class Shop {
 
     static int size(Req r) {
         return r.get("pagesize").isEmpty() ? 15 : Integer.parseInt(r.get("pagesize"));
-    }
-
-    static List<Map<String, Object>> rows(String name) {
-        synchronized (table(name)) {
-            return new ArrayList<>(table(name));
-        }
-    }
-
-    static Map<String, Object> find(String name, String key, Object value) {
-        for (Map<String, Object> row : rows(name)) if (String.valueOf(value).equals(str(row, key))) return row;
-        return null;
-    }
-
-    static Map<String, Object> pick(Map<String, Object> row, String... keys) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : keys) m.put(k, str(row, k));
-        return m;
-    }
-
-    static String nextId(String name) {
-        long max = 0;
-        for (Map<String, Object> row : rows(name)) max = Math.max(max, num(str(row, "id")).longValue());
-        return String.valueOf(max + 1);
-    }
-
-    static BigDecimal num(String s) {
-        try {
-            return new BigDecimal(s).stripTrailingZeros();
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    static String str(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : String.valueOf(v);
     }
 }

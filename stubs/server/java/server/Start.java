@@ -16,7 +16,7 @@ class Start {
                 "url", String.valueOf(SETTINGS.get("apk"))))));
         route(String.valueOf(SETTINGS.get("apk")), r -> Files.readAllBytes(new File(base, "app_update.apk").toPath()));
         route("adPage_url", r -> {
-            if (r.get("type").equals("2")) return Insurance.ads(r); // the insurance menu's carousel: a list
+            if (r.get("type").equals("2")) return Home.ads("insurance_ads"); // the insurance menu's carousel: a list
             for (Map<String, Object> ad : table("ads")) {
                 if (r.get("type").equals(ad.get("type"))) {
                     return ok("adinfo", Map.of("img", ad.get("img"), "link", ad.get("link")));

@@ -6,15 +6,10 @@
 package server;
 
 import java.io.File;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import static server.StubServer.*;
 
@@ -27,24 +22,7 @@ class Tabs {
         route("myzl_url", Tabs::nickname);
         route("main4_url", Tabs::userInfo);
         // the card's picture, as its img field names it ("cardimg?id=<card id>")
-        route("cardimg", r -> {
-            Map<String, Object> c = find("cards", "id", r.get("id"));
-            return c == null ? fail("没有该图片") : Base64.getDecoder().decode(String.valueOf(c.get("png")));
-        });
-    }
-
-    static Map<String, Object> find(String tableName, String key, Object value) {
-        synchronized (table(tableName)) {
-            for (Map<String, Object> row : table(tableName)) {
-                if (String.valueOf(value).equals(String.valueOf(row.get(key)))) return row;
-            }
-        }
-        return null;
-    }
-
-    static String str(Map<String, Object> row, String key) {
-        Object v = row.get(key);
-        return v == null ? "" : String.valueOf(v);
+        route("cardimg", r -> image("cards", "id", r.get("id")));
     }
 
     /** The user's paid order of the card, or null. */
@@ -65,9 +43,8 @@ class Tabs {
         if (u == null) return fail("请先登录");
         if (table("cards").isEmpty()) return fail("暂无洗车卡");
         Map<String, Object> c = table("cards").get(0);
-        Map<String, Object> info = new LinkedHashMap<>();
-        for (String k : new String[] {"id", "name", "price", "img", "note", "endtime"}) info.put(k, str(c, k));
-        return ok("buystatus", paidCard(u, c) == null ? "0" : "1", "cardinfo", info);
+        return ok("buystatus", paidCard(u, c) == null ? "0" : "1",
+                "cardinfo", pick(c, "id", "name", "price", "img", "note", "endtime"));
     }
 
     /** Records the card order under the app's order number; Alipay (2) answers 8, WeChat (3) 1 with the pay request. */
@@ -94,12 +71,7 @@ class Tabs {
             m.put("status", 8);
             return m;
         }
-        // what a WeChat unified order gives the app to pay with
-        Map<String, Object> m = ok("appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109",
-                "prepayid", "wx" + r.get("ddh"), "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay");
-        m.put("sign", md5(m.get("appid") + "&" + m.get("prepayid") + "&" + m.get("noncestr") + "&" + m.get("timestamp")));
-        return m;
+        return wxPay(r.get("ddh"));
     }
 
     /** The user's damage reports; num = the offers shops have made on each. */
@@ -146,14 +118,5 @@ class Tabs {
         if (u == null) return fail("请先登录");
         return ok("userinfo", Map.of("bal", u.containsKey("bal") ? str(u, "bal") : "0",
                 "rewardsum", u.containsKey("rewardsum") ? str(u, "rewardsum") : "0"));
-    }
-
-    static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

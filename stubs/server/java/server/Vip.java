@@ -12,7 +12,6 @@ package server;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -38,16 +37,7 @@ class Vip {
         route("addcar_url_cleaningcard", Vip::addCar);
         route("main1_cleaningcard_comment", Vip::comment);
         // lunbo and review pictures: vippic?key=...
-        route("vippic", r -> {
-            Map<String, Object> p = Tabs.find("vip_pics", "key", r.get("key"));
-            return p == null ? fail("没有该图片") : Base64.getDecoder().decode(Tabs.str(p, "png"));
-        });
-    }
-
-    static List<Map<String, Object>> rows(String name) {
-        synchronized (table(name)) {
-            return new ArrayList<>(table(name));
-        }
+        route("vippic", r -> image("vip_pics", "key", r.get("key")));
     }
 
     /**
@@ -57,11 +47,11 @@ class Vip {
     static Object vipList(Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> w : rows("vip_washes")) {
-            Map<String, Object> s = Tabs.find("vip_sellers", "id", Tabs.str(w, "sellerid"));
+            Map<String, Object> s = find("vip_sellers", "id", str(w, "sellerid"));
             if (s == null || Boolean.TRUE.equals(w.get("card"))) continue;
-            if (!r.get("type").isEmpty() && !r.get("type").equals(Tabs.str(w, "type"))) continue;
-            if (!r.get("xichetype").isEmpty() && !r.get("xichetype").equals(Tabs.str(s, "shoptype"))) continue;
-            if (!r.get("cityid").isEmpty() && !r.get("cityid").equals(Tabs.str(s, "cityid"))) continue;
+            if (!r.get("type").isEmpty() && !r.get("type").equals(str(w, "type"))) continue;
+            if (!r.get("xichetype").isEmpty() && !r.get("xichetype").equals(str(s, "shoptype"))) continue;
+            if (!r.get("cityid").isEmpty() && !r.get("cityid").equals(str(s, "cityid"))) continue;
             if (!r.get("searchkey").isEmpty() && !matches(s, w, r.get("searchkey"))) continue;
             out.add(row(r, s, w));
         }
@@ -83,7 +73,7 @@ class Vip {
     static Object cardShops(Req r, String keyword) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> w : rows("vip_washes")) {
-            Map<String, Object> s = Tabs.find("vip_sellers", "id", Tabs.str(w, "sellerid"));
+            Map<String, Object> s = find("vip_sellers", "id", str(w, "sellerid"));
             if (s == null || !Boolean.TRUE.equals(w.get("card"))) continue;
             if (!keyword.isEmpty() && !matches(s, w, keyword)) continue;
             out.add(row(r, s, w));
@@ -94,8 +84,8 @@ class Vip {
     }
 
     static boolean matches(Map<String, Object> s, Map<String, Object> w, String key) {
-        return Tabs.str(s, "sellername").contains(key) || Tabs.str(w, "title").contains(key)
-                || Tabs.str(s, "county").contains(key);
+        return str(s, "sellername").contains(key) || str(w, "title").contains(key)
+                || str(s, "county").contains(key);
     }
 
     static List<Map<String, Object>> page(List<Map<String, Object>> all, int page, String size, int dflt) {
@@ -107,23 +97,23 @@ class Vip {
     /** One list row: the shop and one of its washes, juli in metres from the position sent (0 when none is sent). */
     static Map<String, Object> row(Req r, Map<String, Object> s, Map<String, Object> w) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", Tabs.str(s, "id"));
-        m.put("xcid", Tabs.str(w, "xcid"));
-        m.put("type", Tabs.str(w, "type"));
-        m.put("sellername", Tabs.str(s, "sellername"));
-        m.put("title", Tabs.str(w, "title"));
-        m.put("county", Tabs.str(s, "county"));
-        m.put("newprice", Tabs.str(w, "newprice"));
-        m.put("oldprice", Tabs.str(w, "oldprice"));
-        m.put("pic", Tabs.str(s, "pic"));
+        m.put("id", str(s, "id"));
+        m.put("xcid", str(w, "xcid"));
+        m.put("type", str(w, "type"));
+        m.put("sellername", str(s, "sellername"));
+        m.put("title", str(w, "title"));
+        m.put("county", str(s, "county"));
+        m.put("newprice", str(w, "newprice"));
+        m.put("oldprice", str(w, "oldprice"));
+        m.put("pic", str(s, "pic"));
         m.put("juli", String.valueOf(metres(r, s)));
-        m.put("xichenum", Tabs.str(w, "xichenum"));
+        m.put("xichenum", str(w, "xichenum"));
         m.put("xichescore", score(s));
-        m.put("xichetype", Tabs.str(s, "shoptype"));
-        m.put("xichestick", Tabs.str(w, "xichestick"));
-        m.put("latitude", Tabs.str(s, "latitude"));
-        m.put("longitude", Tabs.str(s, "longitude"));
-        m.put("phone", Tabs.str(s, "phone"));
+        m.put("xichetype", str(s, "shoptype"));
+        m.put("xichestick", str(w, "xichestick"));
+        m.put("latitude", str(s, "latitude"));
+        m.put("longitude", str(s, "longitude"));
+        m.put("phone", str(s, "phone"));
         return m;
     }
 
@@ -140,48 +130,46 @@ class Vip {
         double sum = 0;
         int n = 0;
         for (Map<String, Object> c : rows("vip_comments")) {
-            if (Tabs.str(c, "sellerid").equals(Tabs.str(s, "id"))) {
+            if (str(c, "sellerid").equals(str(s, "id"))) {
                 sum += num(c.get("score"));
                 n++;
             }
         }
-        return n == 0 ? Tabs.str(s, "score") : String.valueOf(Math.round(sum / n));
+        return n == 0 ? str(s, "score") : String.valueOf(Math.round(sum / n));
     }
 
     /** A shop's wash (xcid of sellerid), its first reviews and pictures; the card's detail adds buystatus. */
     static Object detail(Req r, boolean card) {
-        Map<String, Object> s = Tabs.find("vip_sellers", "id", r.get("sellerid"));
-        Map<String, Object> w = Tabs.find("vip_washes", "xcid", r.get("xcid"));
-        if (s == null || w == null || !Tabs.str(w, "sellerid").equals(Tabs.str(s, "id"))) return fail("该洗车店不存在");
+        Map<String, Object> s = find("vip_sellers", "id", r.get("sellerid"));
+        Map<String, Object> w = find("vip_washes", "xcid", r.get("xcid"));
+        if (s == null || w == null || !str(w, "sellerid").equals(str(s, "id"))) return fail("该洗车店不存在");
         Map<String, Object> info = row(r, s, w);
-        info.put("detail", Tabs.str(s, "detail"));
+        info.put("detail", str(s, "detail"));
         List<Object> lunbo = new ArrayList<>();
         Object imgs = s.get("lunbo");
         if (imgs instanceof List) for (Object img : (List<?>) imgs) lunbo.add(Map.of("img", String.valueOf(img)));
-        Map<String, Object> m = ok("info", info, "pinglun", comments(Tabs.str(s, "id"), Long.MAX_VALUE), "lunbo", lunbo);
+        Map<String, Object> m = ok("info", info, "pinglun", comments(str(s, "id"), Long.MAX_VALUE), "lunbo", lunbo);
         if (card) m.put("buystatus", hasCard(user(r)) ? "1" : "0");
         return m;
     }
 
     /** The next reviews of the shop the review pinglunid belongs to, older than it. */
     static Object moreComments(Req r) {
-        Map<String, Object> c = Tabs.find("vip_comments", "id", r.get("pinglunid"));
-        List<Map<String, Object>> next = c == null ? new ArrayList<>() : comments(Tabs.str(c, "sellerid"), (long) num(c.get("id")));
+        Map<String, Object> c = find("vip_comments", "id", r.get("pinglunid"));
+        List<Map<String, Object>> next = c == null ? new ArrayList<>() : comments(str(c, "sellerid"), (long) num(c.get("id")));
         return next.isEmpty() ? fail("没有更多评论了") : ok("info", next);
     }
 
     static List<Map<String, Object>> comments(String sellerId, long before) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> c : rows("vip_comments")) {
-            if (Tabs.str(c, "sellerid").equals(sellerId) && num(c.get("id")) < before) all.add(c);
+            if (str(c, "sellerid").equals(sellerId) && num(c.get("id")) < before) all.add(c);
         }
         all.sort(Comparator.comparingDouble(c -> -num(c.get("id"))));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : page(all, 0, "", COMMENT_PAGE)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[] {"id", "addtime", "ddh", "nickname", "note", "pics", "score", "sellername",
-                    "shopuserid", "timestamp", "type", "userid"}) m.put(k, Tabs.str(c, k));
-            out.add(m);
+            out.add(pick(c, "id", "addtime", "ddh", "nickname", "note", "pics", "score", "sellername", "shopuserid",
+                    "timestamp", "type", "userid"));
         }
         return out;
     }
@@ -195,14 +183,13 @@ class Vip {
         if (u == null) return fail("请先登录");
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> o : rows("vip_orders")) {
-            if (!Tabs.str(o, "tel").equals(Tabs.str(u, "tel"))) continue;
+            if (!str(o, "tel").equals(str(u, "tel"))) continue;
             if (!r.get("id").isEmpty() && num(o.get("id")) >= num(r.get("id"))) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[] {"id", "addtime", "title", "ddh", "money", "timestamp", "sellername"}) m.put(k, Tabs.str(o, k));
-            m.put("userid", Tabs.str(u, "tel"));
-            m.put("nickname", Tabs.str(u, "nickname"));
-            boolean reviewed = Tabs.find("vip_comments", "ddh", Tabs.str(o, "ddh")) != null
-                    || Tabs.find("shop_comments", "ddh", Tabs.str(o, "ddh")) != null;
+            Map<String, Object> m = pick(o, "id", "addtime", "title", "ddh", "money", "timestamp", "sellername");
+            m.put("userid", str(u, "tel"));
+            m.put("nickname", str(u, "nickname"));
+            boolean reviewed = find("vip_comments", "ddh", str(o, "ddh")) != null
+                    || find("shop_comments", "ddh", str(o, "ddh")) != null;
             m.put("ispinglun", reviewed ? "1" : "0");
             mine.add(m);
         }
@@ -217,7 +204,7 @@ class Vip {
         if (u == null) return false;
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (Map<String, Object> c : rows("cards")) {
-            if (Tabs.paidCard(u, c) != null && (Tabs.str(c, "endtime").isEmpty() || today.compareTo(Tabs.str(c, "endtime")) <= 0)) return true;
+            if (Tabs.paidCard(u, c) != null && (str(c, "endtime").isEmpty() || today.compareTo(str(c, "endtime")) <= 0)) return true;
         }
         return false;
     }
@@ -228,12 +215,12 @@ class Vip {
         if (u == null) return fail("请先登录");
         Map<String, Object> w = null;
         for (Map<String, Object> x : rows("vip_washes")) {
-            if (Boolean.TRUE.equals(x.get("card")) && Tabs.str(x, "sellerid").equals(r.get("shopid"))) w = x;
+            if (Boolean.TRUE.equals(x.get("card")) && str(x, "sellerid").equals(r.get("shopid"))) w = x;
         }
-        Map<String, Object> s = Tabs.find("vip_sellers", "id", r.get("shopid"));
+        Map<String, Object> s = find("vip_sellers", "id", r.get("shopid"));
         if (w == null || s == null) return fail("该店不支持洗车卡洗车");
         if (!hasCard(u)) return fail("您还没有购买洗车卡");
-        Map<String, Object> car = Tabs.find("vip_washcars", "tel", Tabs.str(u, "tel"));
+        Map<String, Object> car = find("vip_washcars", "tel", str(u, "tel"));
         if (car == null) {
             Map<String, Object> m = fail("请添加车辆信息");
             m.put("status", -6);
@@ -241,14 +228,14 @@ class Vip {
         }
         Map<String, Object> use = new LinkedHashMap<>();
         synchronized (table("vip_cardwashes")) {
-            use.put("id", String.valueOf(nextId("vip_cardwashes")));
-            use.put("tel", Tabs.str(u, "tel"));
-            use.put("userid", Tabs.str(u, "tel"));
-            use.put("shopid", Tabs.str(s, "id"));
-            use.put("sellername", Tabs.str(s, "sellername"));
+            use.put("id", nextId("vip_cardwashes"));
+            use.put("tel", str(u, "tel"));
+            use.put("userid", str(u, "tel"));
+            use.put("shopid", str(s, "id"));
+            use.put("sellername", str(s, "sellername"));
             use.put("addtime", now());
-            use.put("licenseplate", Tabs.str(car, "licenseplate"));
-            use.put("usename", Tabs.str(w, "title"));
+            use.put("licenseplate", str(car, "licenseplate"));
+            use.put("usename", str(w, "title"));
             use.put("xcknum", String.valueOf(1 + Mine.mine("vip_cardwashes", u).size()));
             use.put("rated", false);
             table("vip_cardwashes").add(use);
@@ -268,9 +255,9 @@ class Vip {
         }
         if (!r.get("mobile").matches("1\\d{10}")) return fail("手机号格式不对");
         synchronized (table("vip_washcars")) {
-            if (Tabs.find("vip_washcars", "tel", Tabs.str(u, "tel")) != null) return fail("您已添加过车辆信息，不能再次添加");
+            if (find("vip_washcars", "tel", str(u, "tel")) != null) return fail("您已添加过车辆信息，不能再次添加");
             Map<String, Object> car = new LinkedHashMap<>();
-            car.put("tel", Tabs.str(u, "tel"));
+            car.put("tel", str(u, "tel"));
             car.put("username", r.get("username"));
             car.put("licenseplate", r.get("licenseplate"));
             car.put("carname", r.get("carname"));
@@ -286,17 +273,17 @@ class Vip {
         if (u == null) return fail("请先登录");
         Map<String, Object> use = null;
         for (Map<String, Object> x : rows("vip_cardwashes")) {
-            if (Tabs.str(x, "tel").equals(Tabs.str(u, "tel")) && Tabs.str(x, "shopid").equals(r.get("shopid"))
+            if (str(x, "tel").equals(str(u, "tel")) && str(x, "shopid").equals(r.get("shopid"))
                     && !Boolean.TRUE.equals(x.get("rated"))) use = x;
         }
         if (use == null) return fail("您还没有在该店使用洗车卡洗车");
         synchronized (table("vip_comments")) {
             Map<String, Object> c = new LinkedHashMap<>();
-            c.put("id", String.valueOf(nextId("vip_comments")));
+            c.put("id", nextId("vip_comments"));
             c.put("sellerid", r.get("shopid"));
-            c.put("tel", Tabs.str(u, "tel"));
-            c.put("nickname", Tabs.str(u, "tel"));
-            c.put("sellername", Tabs.str(u, "tel"));
+            c.put("tel", str(u, "tel"));
+            c.put("nickname", str(u, "tel"));
+            c.put("sellername", str(u, "tel"));
             c.put("note", r.get("note"));
             c.put("pics", "");
             c.put("score", String.valueOf(num(r.get("score"))));
@@ -305,28 +292,10 @@ class Vip {
             c.put("ddh", "");
             c.put("type", "1");
             c.put("shopuserid", r.get("shopid"));
-            c.put("userid", Tabs.str(u, "tel"));
+            c.put("userid", str(u, "tel"));
             table("vip_comments").add(c);
             use.put("rated", true);
         }
         return ok("msg", "评论成功");
-    }
-
-    static long nextId(String name) {
-        long max = 0;
-        for (Map<String, Object> x : rows(name)) max = Math.max(max, (long) num(x.get("id")));
-        return max + 1;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    static double num(Object o) {
-        try {
-            return Double.parseDouble(String.valueOf(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
