@@ -104,12 +104,7 @@ class Tabs {
     static Object nickname(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("nickname", str(u, "nickname"));
-        m.put("gender", str(u, "gender"));
-        m.put("idnumber", str(u, "idnumber"));
-        m.put("tel", str(u, "tel"));
-        return ok("userinfo", List.of(m));
+        return ok("userinfo", List.of(pick(u, "nickname", "gender", "idnumber")));
     }
 
     /** The user's points (bal) and balance (rewardsum). */
