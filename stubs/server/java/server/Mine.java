@@ -3,8 +3,9 @@
  * the balance history, the profile's save, the user's cars, membership cards, points and the points shop,
  * coupons, wash-card use records, withdrawals, insurance policies, the password change, feedback and help.
  * The balance and profile reads (main4_url, myzl_url) are Tabs', the version check (app_update_url) Start's.
- * Tables are prefixed "mine_"; of the shared "users" row this part changes the profile fields, the points
- * (bal) an exchange spends, and the password (pwd) the user changes.
+ * Tables are prefixed "mine_" (the wash-card use records are Vip's vip_cardwashes, seeded here); of the shared
+ * "users" row this part changes the profile fields, the points (bal) an exchange spends, and the password (pwd)
+ * the user changes.
  */
 package server;
 
@@ -257,7 +258,7 @@ class Mine {
     static Object cardUsage(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        List<Map<String, Object>> rows = pick(mine("mine_cardusage", u), "id", "addtime", "licenseplate", "sellername", "shopid", "usename", "xcknum");
+        List<Map<String, Object>> rows = pick(mine("vip_cardwashes", u), "id", "addtime", "licenseplate", "sellername", "shopid", "usename", "xcknum");
         for (Map<String, Object> row : rows) row.put("userid", str(u, "tel"));
         return rows.isEmpty() ? fail("暂无洗车卡使用记录") : ok("cardinfo", rows);
     }

@@ -3,8 +3,8 @@
  * reviews, the user's VIP wash orders) and the wash-card shops (list, search, detail, using the card, the car
  * the card washes, rating a free wash). Tables: vip_types, vip_sellers, vip_washes (card = the free wash of a
  * wash-card shop), vip_comments, vip_orders, vip_pics (images by key), and what the app sends: vip_washcars
- * (the user's one car for the card), vip_cardwashes (each use of the card, with the fields of Mine's card-usage
- * records: usename the wash, xcknum the user's number of card washes so far). Whether the user holds the wash
+ * (the user's one car for the card), vip_cardwashes (each use of the card, as Mine's card-usage records list
+ * them: usename the wash, xcknum the user's number of card washes so far). Whether the user holds the wash
  * card is read from Tabs' cards/orders.
  */
 package server;
