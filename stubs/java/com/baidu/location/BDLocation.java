@@ -15,7 +15,6 @@ public class BDLocation {
 	private String province;
 	private String city;
 	private String district;
-	private String street;
 
 	public double getLatitude() {
 		return latitude;
@@ -71,13 +70,5 @@ public class BDLocation {
 
 	public void setDistrict(String district) {
 		this.district = district;
-	}
-
-	public String getStreet() {
-		return street;
-	}
-
-	public void setStreet(String street) {
-		this.street = street;
 	}
 }

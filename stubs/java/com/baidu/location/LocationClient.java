@@ -4,7 +4,7 @@
  * providers; a Robolectric test sets it through its LocationManager shadow) to every registered listener on the
  * main thread, then again every scan span when the option's span is 1000 ms or more; stop() ends the reports.
  * With the option's address wanted, the address fields come from Android's Geocoder; where it knows none, from the
- * Location's extras "address", "province", "city", "district", "street" (how a test gives the fix an address).
+ * Location's extras "address", "province", "city", "district" (how a test gives the fix an address).
  * No fix is reported while the device knows no location.
  */
 package com.baidu.location;
@@ -73,10 +73,6 @@ public class LocationClient {
 		handler.removeCallbacks(report);
 	}
 
-	public boolean isStarted() {
-		return started;
-	}
-
 	private BDLocation currentLocation() {
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		if (manager == null) {
@@ -108,7 +104,6 @@ public class LocationClient {
 				location.setProvince(extras.getString("province"));
 				location.setCity(extras.getString("city"));
 				location.setDistrict(extras.getString("district"));
-				location.setStreet(extras.getString("street"));
 			}
 		}
 		return location;
@@ -129,7 +124,6 @@ public class LocationClient {
 		location.setProvince(a.getAdminArea());
 		location.setCity(a.getLocality());
 		location.setDistrict(a.getSubLocality());
-		location.setStreet(a.getThoroughfare());
 		String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;
 		if (line == null) {
 			StringBuilder sb = new StringBuilder();

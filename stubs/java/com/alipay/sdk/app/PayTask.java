@@ -14,10 +14,7 @@ public class PayTask {
 	private static volatile boolean nextPaid;
 	private static volatile String lastOrderInfo;
 
-	private final Activity activity;
-
 	public PayTask(Activity activity) {
-		this.activity = activity;
 	}
 
 	public String pay(String orderInfo, boolean showLoading) {

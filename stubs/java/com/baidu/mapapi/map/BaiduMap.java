@@ -1,10 +1,10 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap (not served by any registry).
- * Nothing is drawn: the map keeps in memory its overlays (markers), info window, map status, own-position
- * data and configuration, traffic layer flag and listeners, as the app sets them (the app's spelling
- * setMyLocationConfigeration is kept). A touch on the MapView goes to the touch listener, a tap to the map click
- * listener. For tests, performMarkerClick / performMapClick / performInfoWindowClick act as a user's tap on a
- * marker, on the map, or on the info window would.
+ * Nothing is drawn: the map keeps in memory its overlays (markers), map status and listeners, as the app sets
+ * them; the info window, own-position data and configuration and the traffic layer change nothing and are not
+ * kept (the app's spelling setMyLocationConfigeration is kept). A touch on the MapView goes to the touch listener,
+ * a tap to the map click listener. For tests, getMarkers lists the markers and performMarkerClick acts as a user's
+ * tap on a marker would.
  */
 package com.baidu.mapapi.map;
 
@@ -32,12 +32,7 @@ public class BaiduMap {
 	}
 
 	private final List<Overlay> overlays = new ArrayList<Overlay>();
-	private InfoWindow infoWindow;
 	private MapStatus mapStatus = new MapStatus.Builder().build();
-	private MyLocationConfiguration locationConfiguration;
-	private MyLocationData locationData;
-	private boolean myLocationEnabled;
-	private boolean trafficEnabled;
 	private OnMapClickListener onMapClickListener;
 	private OnMapTouchListener onMapTouchListener;
 	private OnMarkerClickListener onMarkerClickListener;
@@ -47,29 +42,16 @@ public class BaiduMap {
 
 	public Overlay addOverlay(OverlayOptions options) {
 		Overlay overlay = options.createOverlay();
-		overlay.map = this;
 		overlays.add(overlay);
 		return overlay;
 	}
 
-	void removeOverlay(Overlay overlay) {
-		overlays.remove(overlay);
-		overlay.map = null;
-	}
-
-	/** Removes every overlay and the info window. */
+	/** Removes every overlay. */
 	public void clear() {
-		for (Overlay overlay : overlays) {
-			overlay.map = null;
-		}
 		overlays.clear();
-		infoWindow = null;
 	}
 
-	public List<Overlay> getOverlays() {
-		return new ArrayList<Overlay>(overlays);
-	}
-
+	/** For tests: the markers on the map. */
 	public List<Marker> getMarkers() {
 		List<Marker> markers = new ArrayList<Marker>();
 		for (Overlay overlay : overlays) {
@@ -81,16 +63,9 @@ public class BaiduMap {
 	}
 
 	public void showInfoWindow(InfoWindow infoWindow) {
-		this.infoWindow = infoWindow;
 	}
 
 	public void hideInfoWindow() {
-		this.infoWindow = null;
-	}
-
-	/** The info window shown, or null. */
-	public InfoWindow getInfoWindow() {
-		return infoWindow;
 	}
 
 	public void setMapStatus(MapStatusUpdate update) {
@@ -99,41 +74,20 @@ public class BaiduMap {
 		}
 	}
 
-	public MapStatus getMapStatus() {
+	MapStatus getMapStatus() {
 		return mapStatus;
 	}
 
 	public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-		this.locationConfiguration = configuration;
-	}
-
-	public MyLocationConfiguration getLocationConfigeration() {
-		return locationConfiguration;
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {
-		this.myLocationEnabled = enabled;
 	}
 
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
-	}
-
-	/** Shows the device's position (while own-position display is enabled). */
 	public void setMyLocationData(MyLocationData data) {
-		this.locationData = data;
-	}
-
-	public MyLocationData getLocationData() {
-		return locationData;
 	}
 
 	public void setTrafficEnabled(boolean enabled) {
-		this.trafficEnabled = enabled;
-	}
-
-	public boolean isTrafficEnabled() {
-		return trafficEnabled;
 	}
 
 	public void setOnMapClickListener(OnMapClickListener listener) {
@@ -159,22 +113,10 @@ public class BaiduMap {
 		return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
 	}
 
-	/** For tests (and the MapView's taps): a tap on the map at the point. */
-	public void performMapClick(LatLng point) {
+	/** The MapView's tap: a tap on the map at the point. */
+	void performMapClick(LatLng point) {
 		if (onMapClickListener != null) {
 			onMapClickListener.onMapClick(point);
 		}
-	}
-
-	/** For tests: a tap on the info window shown. Returns false when none is shown. */
-	public boolean performInfoWindowClick() {
-		InfoWindow shown = infoWindow;
-		if (shown == null) {
-			return false;
-		}
-		if (shown.getListener() != null) {
-			shown.getListener().onInfoWindowClick();
-		}
-		return true;
 	}
 }

@@ -1,26 +1,11 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapPoi (not served by any registry): a point of interest
- * on the map. The app only takes it as a parameter.
+ * on the map. The app only takes it as a parameter; the stand-in map reports no points of interest.
  */
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapPoi {
 
-	private final String name;
-	private final LatLng position;
-
-	public MapPoi(String name, LatLng position) {
-		this.name = name;
-		this.position = position;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public LatLng getPosition() {
-		return position;
+	MapPoi() {
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapStatus (not served by any registry):
- * where the map is centred and how far it is zoomed.
+ * where the map is centred (the zoom the app asks for changes nothing and is not kept).
  */
 package com.baidu.mapapi.map;
 
@@ -8,25 +8,21 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class MapStatus {
 
-	public final LatLng target;
-	public final float zoom;
+	final LatLng target;
 
-	MapStatus(LatLng target, float zoom) {
+	MapStatus(LatLng target) {
 		this.target = target;
-		this.zoom = zoom;
 	}
 
 	public static final class Builder {
 		private LatLng target;
-		private float zoom = 12.0f;
 
 		public Builder() {
 		}
 
-		public Builder(MapStatus previous) {
+		Builder(MapStatus previous) {
 			if (previous != null) {
 				target = previous.target;
-				zoom = previous.zoom;
 			}
 		}
 
@@ -36,12 +32,11 @@ public final class MapStatus {
 		}
 
 		public Builder zoom(float zoom) {
-			this.zoom = zoom;
 			return this;
 		}
 
 		public MapStatus build() {
-			return new MapStatus(target, zoom);
+			return new MapStatus(target);
 		}
 	}
 }

@@ -2,7 +2,7 @@
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapView (not served by any registry):
  * a view (inflatable from a layout) holding one in-memory BaiduMap. Touches on it go to the map's touch listener;
  * a tap also goes to its map click listener, with the map's current centre as the point (nothing is projected).
- * onResume/onPause/onDestroy follow the activity's life.
+ * onResume/onPause/onDestroy, called with the activity's life, change nothing.
  */
 package com.baidu.mapapi.map;
 
@@ -15,21 +15,11 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
 	private final BaiduMap map = new BaiduMap();
-	private boolean resumed;
-	private boolean destroyed;
 	private float downX;
 	private float downY;
 
-	public MapView(Context context) {
-		super(context);
-	}
-
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 
 	public BaiduMap getMap() {
@@ -37,24 +27,12 @@ public class MapView extends FrameLayout {
 	}
 
 	public void onResume() {
-		resumed = true;
 	}
 
 	public void onPause() {
-		resumed = false;
 	}
 
 	public void onDestroy() {
-		resumed = false;
-		destroyed = true;
-	}
-
-	public boolean isResumed() {
-		return resumed;
-	}
-
-	public boolean isDestroyed() {
-		return destroyed;
 	}
 
 	@Override

@@ -7,24 +7,13 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
 
-	private LatLng position;
-	private BitmapDescriptor icon;
+	private final LatLng position;
 
-	Marker(LatLng position, BitmapDescriptor icon, int zIndex) {
+	Marker(LatLng position) {
 		this.position = position;
-		this.icon = icon;
-		setZIndex(zIndex);
 	}
 
 	public LatLng getPosition() {
 		return position;
-	}
-
-	public void setPosition(LatLng position) {
-		this.position = position;
-	}
-
-	public BitmapDescriptor getIcon() {
-		return icon;
 	}
 }

@@ -1,5 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MarkerOptions (not served by any registry).
+ * Only the position is kept: the icon and the drawing order change nothing where nothing is drawn.
  */
 package com.baidu.mapapi.map;
 
@@ -8,8 +9,6 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
 
 	private LatLng position;
-	private BitmapDescriptor icon;
-	private int zIndex;
 
 	public MarkerOptions position(LatLng position) {
 		this.position = position;
@@ -17,17 +16,15 @@ public final class MarkerOptions extends OverlayOptions {
 	}
 
 	public MarkerOptions icon(BitmapDescriptor icon) {
-		this.icon = icon;
 		return this;
 	}
 
 	public MarkerOptions zIndex(int zIndex) {
-		this.zIndex = zIndex;
 		return this;
 	}
 
 	@Override
 	Overlay createOverlay() {
-		return new Marker(position, icon, zIndex);
+		return new Marker(position);
 	}
 }

@@ -9,8 +9,6 @@ import android.os.Bundle;
 public abstract class Overlay {
 
 	private Bundle extraInfo;
-	private int zIndex;
-	BaiduMap map;
 
 	public void setExtraInfo(Bundle extraInfo) {
 		this.extraInfo = extraInfo;
@@ -18,20 +16,5 @@ public abstract class Overlay {
 
 	public Bundle getExtraInfo() {
 		return extraInfo;
-	}
-
-	public void setZIndex(int zIndex) {
-		this.zIndex = zIndex;
-	}
-
-	public int getZIndex() {
-		return zIndex;
-	}
-
-	/** Takes the overlay off its map. */
-	public void remove() {
-		if (map != null) {
-			map.removeOverlay(this);
-		}
 	}
 }

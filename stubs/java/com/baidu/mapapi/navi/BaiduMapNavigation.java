@@ -16,7 +16,7 @@ import com.baidu.mapapi.model.LatLng;
 public class BaiduMapNavigation {
 
 	/** The map app the hand-offs go to. */
-	public static final String MAP_APP_PACKAGE = "com.baidu.BaiduMap";
+	private static final String MAP_APP_PACKAGE = "com.baidu.BaiduMap";
 
 	private BaiduMapNavigation() {
 	}

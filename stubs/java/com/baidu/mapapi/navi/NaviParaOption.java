@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK's com.baidu.mapapi.navi.NaviParaOption (not served by any registry):
- * start and end of a navigation hand-off.
+ * start and end of a navigation hand-off. The hand-off names only the end, so only the end point and name
+ * are kept.
  */
 package com.baidu.mapapi.navi;
 
@@ -8,13 +9,10 @@ import com.baidu.mapapi.model.LatLng;
 
 public class NaviParaOption {
 
-	LatLng startPoint;
 	LatLng endPoint;
-	String startName;
 	String endName;
 
 	public NaviParaOption startPoint(LatLng startPoint) {
-		this.startPoint = startPoint;
 		return this;
 	}
 
@@ -24,28 +22,11 @@ public class NaviParaOption {
 	}
 
 	public NaviParaOption startName(String startName) {
-		this.startName = startName;
 		return this;
 	}
 
 	public NaviParaOption endName(String endName) {
 		this.endName = endName;
 		return this;
-	}
-
-	public LatLng getStartPoint() {
-		return startPoint;
-	}
-
-	public LatLng getEndPoint() {
-		return endPoint;
-	}
-
-	public String getStartName() {
-		return startName;
-	}
-
-	public String getEndName() {
-		return endName;
 	}
 }

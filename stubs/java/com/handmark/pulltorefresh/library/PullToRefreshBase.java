@@ -68,10 +68,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private float initialY;
 	private float lastY;
 
-	public PullToRefreshBase(Context context) {
-		this(context, null);
-	}
-
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);

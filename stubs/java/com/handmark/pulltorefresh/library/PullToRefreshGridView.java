@@ -10,17 +10,13 @@ import android.widget.GridView;
 
 public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView> {
 
-	public PullToRefreshGridView(Context context) {
-		super(context);
-	}
-
 	public PullToRefreshGridView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	@Override
 	protected GridView createRefreshableView(Context context, AttributeSet attrs) {
-		GridView gridView = attrs == null ? new GridView(context) : new GridView(context, attrs);
+		GridView gridView = new GridView(context, attrs);
 		gridView.setId(android.R.id.list);
 		return gridView;
 	}

@@ -10,17 +10,13 @@ import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
 
-	public PullToRefreshListView(Context context) {
-		super(context);
-	}
-
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	@Override
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-		ListView listView = attrs == null ? new ListView(context) : new ListView(context, attrs);
+		ListView listView = new ListView(context, attrs);
 		listView.setId(android.R.id.list);
 		return listView;
 	}

@@ -20,12 +20,4 @@ public class RouteParaOption {
 		this.endPoint = endPoint;
 		return this;
 	}
-
-	public LatLng getStartPoint() {
-		return startPoint;
-	}
-
-	public LatLng getEndPoint() {
-		return endPoint;
-	}
 }

@@ -23,15 +23,10 @@ public class RequestCall {
 
 	private final int id;
 	private final RequestFactory factory;
-	private Call call;
 
 	public RequestCall(int id, RequestFactory factory) {
 		this.id = id;
 		this.factory = factory;
-	}
-
-	public Call getCall() {
-		return call;
 	}
 
 	public void execute(final Callback<?> callback) {
@@ -49,8 +44,7 @@ public class RequestCall {
 			}
 			return;
 		}
-		call = utils.getOkHttpClient().newCall(request);
-		call.enqueue(new okhttp3.Callback() {
+		utils.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
 			public void onFailure(final Call c, final IOException e) {
 				deliverError(utils, callback, c, e);
 			}
