@@ -76,6 +76,13 @@ public class StartTest {
     }
 
     @Test
+    public void laterRunShowsTheAdAndTheCountdownGoesOn() {
+        WelcomeActivity a = laterRun();
+        assertNotNull(a.adView.getDrawable());
+        started(a, LoginAty.class);
+    }
+
+    @Test
     public void refusedAdShowsItsMessageAndTheRouteGoesOn() {
         post("_stub/rows", "table", "ads", "rows", "[]");
         WelcomeActivity a = laterRun();
