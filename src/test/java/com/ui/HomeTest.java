@@ -154,8 +154,8 @@ public class HomeTest {
 		}
 	}
 
-	@Test
-	public void scannedQrCodeOpensErweimaWithItsText() throws Exception {
+	/** Home's scanner, its torch switched on, shown a camera preview frame holding a QR code with text; the scanner. */
+	public static CaptureActivity scan(String text) throws Exception {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
 				+ RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.beep), new ShadowMediaPlayer.MediaInfo(150, 0));
 		CaptureActivity scan = fromHome(R.id.base_top_right_btn);
@@ -165,11 +165,17 @@ public class HomeTest {
 		Camera.Size size = scan.camera.getParameters().getPreviewSize();
 		byte[] frame = new byte[size.width * size.height * 3 / 2];
 		java.util.Arrays.fill(frame, (byte) 255);
-		BitMatrix qr = new QRCodeWriter().encode("shopid=42", BarcodeFormat.QR_CODE, 240, 240);
+		BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
 		for (int y = 0; y < qr.getHeight(); y++)
 			for (int x = 0; x < qr.getWidth(); x++)
 				if (qr.get(x, y)) frame[(y + 120) * size.width + x + 200] = 0;
 		shadowOf(scan.camera).invokePreviewCallback(frame);
+		return scan;
+	}
+
+	@Test
+	public void scannedQrCodeOpensErweimaWithItsText() throws Exception {
+		CaptureActivity scan = scan("shopid=42");
 		Intent next = shadowOf(scan).getNextStartedActivity();
 		assertEquals(ErweimaAty2.class.getName(), next.getComponent().getClassName());
 		assertEquals("shopid=42", next.getExtras().getString("result"));

@@ -65,10 +65,16 @@ public class Main1JobsTest {
 		fail("no row " + text);
 	}
 
-	/** The quick report screen as home's 快速定损 shortcut starts it (Tab_A sends aaa 2), with the user's cars loaded. */
+	/** The main screen as the app opens it after login, on its home tab. */
+	private static MainActivity home() {
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** The quick report screen as home's 快速定损 shortcut starts it, with the user's cars loaded. */
 	private QuickAty quick() {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), QuickAty.class).putExtra("aaa", 2);
-		quickScreen = Robolectric.buildActivity(QuickAty.class, i).setup();
+		MainActivity main = home();
+		main.findViewById(R.id.main1_qucik).performClick();
+		quickScreen = Robolectric.buildActivity(QuickAty.class, nextStarted(main, 5000)).setup();
 		QuickAty q = quickScreen.get();
 		runUntil(() -> q.spinner.getAdapter() != null, 10000);
 		return q;
@@ -175,8 +181,10 @@ public class Main1JobsTest {
 
 	/** The SOS screen as home's SOS shortcut starts it, with the address of the last location fix. */
 	private static SosAty sos() {
-		return Robolectric.buildActivity(SosAty.class, new Intent(RuntimeEnvironment.getApplication(), SosAty.class)
-				.putExtra("addr", "石家庄市新华区友谊北大街")).setup().get();
+		MainActivity main = home();
+		((com.ui.Tab_A) main.fragments.get(0)).address = "石家庄市新华区友谊北大街";
+		main.findViewById(R.id.main1_phone).performClick();
+		return open(nextStarted(main, 5000));
 	}
 
 	@Test
@@ -211,13 +219,16 @@ public class Main1JobsTest {
 
 	@Test
 	public void newsArticleShowsTitleTimeAndBody() {
-		// as a news row's tap opens it
-		newsWebAty news = Robolectric.buildActivity(newsWebAty.class, new Intent(RuntimeEnvironment.getApplication(), newsWebAty.class)
-				.putExtra("title", "洗车卡优惠活动开始").putExtra("time", "2016-05-01").putExtra("msg", "<p>洗车卡八折</p>")).setup().get();
-		assertEquals("洗车卡优惠活动开始", text(news, R.id.textView1));
-		assertEquals("2016-05-01", text(news, R.id.textView2));
+		// the news list's newest row, tapped
+		com.ui.new2.NewsAty2 list = fromHome(R.id.main1_newss);
+		ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.mycard_list)).getRefreshableView();
+		runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0, 10000);
+		rows.getAdapter().getView(0, null, rows).findViewById(R.id.jsshop_llt).performClick();
+		newsWebAty news = open(nextStarted(list, 1000));
+		assertEquals("年检流程一览", text(news, R.id.textView1));
+		assertEquals("2016-05-13", text(news, R.id.textView2));
 		android.webkit.WebView web = (android.webkit.WebView) news.findViewById(R.id.webView1);
-		assertEquals("<p>洗车卡八折</p>", shadowOf(web).getLastLoadData().data);
+		assertEquals("<p>年检流程一览</p>", shadowOf(web).getLastLoadData().data);
 		assertTrue(web.getSettings().getUserAgentString().endsWith(" Rong/2.0"));
 		news.findViewById(R.id.base_top_left_btn).performClick();
 		assertTrue(news.isFinishing());
@@ -255,10 +266,13 @@ public class Main1JobsTest {
 		assertEquals("顺达洗车", com.app.kkcarApp.getInstance().getShopList().get(0).getName());
 	}
 
-	/** My wash card as the card pack's row opens it (the card's id, its card type under idd), once loaded. */
+	/** My wash card 31 as the mine tab's card pack row opens it, once loaded. */
 	private static MeVipAty myCard() {
-		MeVipAty c = Robolectric.buildActivity(MeVipAty.class, new Intent(RuntimeEnvironment.getApplication(), MeVipAty.class)
-				.putExtra("id", "31").putExtra("idd", "1")).setup().get();
+		com.ui.main4.MycardAty cards = fromMine(R.id.my_card);
+		ListView list = (ListView) cards.findViewById(R.id.mycard_list);
+		runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10000);
+		list.performItemClick(null, 0, 0);
+		MeVipAty c = open(nextStarted(cards, 1000));
 		runUntil(() -> c.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
 		return c;
 	}
@@ -324,10 +338,9 @@ public class Main1JobsTest {
 		assertEquals("38.0562,114.4781", route.getQueryParameter("destination"));
 	}
 
-	/** The scan's result screen as the scanner opens it with the QR code's text, once its list has rows. */
-	private static ErweimaAty2 scanned(String qr) {
-		ErweimaAty2 e = Robolectric.buildActivity(ErweimaAty2.class, new Intent(RuntimeEnvironment.getApplication(), ErweimaAty2.class)
-				.putExtra("result", qr)).setup().get();
+	/** The scan's result screen as home's scanner opens it on a camera frame holding the QR code, once its list has rows. */
+	private static ErweimaAty2 scanned(String qr) throws Exception {
+		ErweimaAty2 e = open(nextStarted(com.ui.HomeTest.scan(qr), 1000));
 		runUntil(() -> e.listView.getAdapter() != null, 10000);
 		return e;
 	}
@@ -354,17 +367,18 @@ public class Main1JobsTest {
 				find("main1_usercards", "id", "31").getString("remainedvalue"));
 	}
 
-	/** A card payment at shop 4 made (as the QR screen makes it) and the rating screen it opens. */
-	private Vipspeedaty paidAndRating(String ddh) throws Exception {
-		post("erweimabuy_url", "token", token, "id", "31", "cardname", "年度洗车卡", "ddh", ddh, "cost", "18", "sellerid", "4");
-		assertEquals(1, ask("erweimazf_url", "token", token, "ddh", ddh).getInt("status"));
-		return Robolectric.buildActivity(Vipspeedaty.class, new Intent(RuntimeEnvironment.getApplication(), Vipspeedaty.class)
-				.putExtra("ddh", ddh)).setup().get();
+	/** Card 31 paid at shop 4 by its QR code, and the rating screen the payment opens. */
+	private static Vipspeedaty paidAndRating() throws Exception {
+		ErweimaAty2 e = scanned("sellerid=4");
+		e.listView.performItemClick(null, 0, 0);
+		ErweimabuyAty buy = open(nextStarted(e, 1000));
+		buy.findViewById(R.id.erwima_buy).performClick();
+		return open(started(buy, Vipspeedaty.class));
 	}
 
 	@Test
 	public void ratingAfterPayingIsShownWithTheShop() throws Exception {
-		Vipspeedaty v = paidAndRating("T1301");
+		Vipspeedaty v = paidAndRating();
 		((android.widget.RatingBar) v.findViewById(R.id.speed_ratingBar1)).setRating(4);
 		type(v, R.id.speed_ed, "很快，很干净");
 		v.findViewById(R.id.speed_tj).performClick();
@@ -442,7 +456,7 @@ public class Main1JobsTest {
 		started(buy, VipAty.class);
 		assertEquals("[]", post("_stub/get", "table", "main1_cardpays"));
 
-		Vipspeedaty v = paidAndRating("T1302");
+		Vipspeedaty v = paidAndRating();
 		v.findViewById(R.id.speed_tj).performClick();
 		toast("评价成功");
 		Vipspeedaty again = Robolectric.buildActivity(Vipspeedaty.class, v.getIntent()).setup().get();
