@@ -31,6 +31,13 @@ public class AccountTest {
         return Robolectric.buildActivity(LoginAty.class).setup().get();
     }
 
+    /** The register screen as the login screen's 注册 opens it. */
+    private static RegisterAty registerScreen() {
+        LoginAty login = login();
+        login.findViewById(R.id.base_top_text2).performClick();
+        return open(nextStarted(login, 5000));
+    }
+
     /** Types phone and password on the login screen, taps 登录 and waits for the answer's toast. */
     private static void logIn(LoginAty login, String phone, String pwd) {
         type(login, R.id.stulogin_username, phone);
@@ -42,9 +49,7 @@ public class AccountTest {
 
     @Test
     public void registerThenLogInReachesMain() {
-        LoginAty login = login();
-        login.findViewById(R.id.base_top_text2).performClick();
-        RegisterAty reg = open(nextStarted(login, 5000));
+        RegisterAty reg = registerScreen();
         type(reg, R.id.phone, "13911110001");
         reg.findViewById(R.id.smsbtn).performClick();
         runUntil(() -> !reg.sentSmsCode.isEmpty(), 10000);
@@ -63,7 +68,7 @@ public class AccountTest {
 
     @Test
     public void agreementShownAndClosed() {
-        RegisterAty reg = Robolectric.buildActivity(RegisterAty.class).setup().get();
+        RegisterAty reg = registerScreen();
         reg.findViewById(R.id.registe_xy).performClick();
         WebAty web = open(nextStarted(reg, 10000));
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadData().data.contains("用户协议"));
@@ -82,7 +87,7 @@ public class AccountTest {
         login.findViewById(R.id.stulogin_denglu).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
-        RegisterAty reg = Robolectric.buildActivity(RegisterAty.class).setup().get();
+        RegisterAty reg = registerScreen();
         type(reg, R.id.phone, "13911110009");
         reg.findViewById(R.id.register).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -91,7 +96,8 @@ public class AccountTest {
         reg.findViewById(R.id.register).performClick();
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
 
-        ForgetAty forget = Robolectric.buildActivity(ForgetAty.class).setup().get();
+        login.findViewById(R.id.stulogin_forget).performClick();
+        ForgetAty forget = open(nextStarted(login, 5000));
         forget.findViewById(R.id.smsbtn).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
     }

@@ -21,7 +21,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +44,7 @@ public class InsuranceJobsTest {
 
 	/** The status screen as the home tile opens it, once the server's answer is shown. */
 	private static Buycar1Aty status() {
-		Buycar1Aty s = Robolectric.buildActivity(Buycar1Aty.class).setup().get();
+		Buycar1Aty s = fromHome(R.id.main1_buycar);
 		runUntil(() -> s.rightText.getVisibility() == View.VISIBLE || s.contentLayout.getVisibility() == View.VISIBLE
 				|| ShadowToast.getTextOfLatestToast() != null, 10000);
 		return s;

@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,9 +33,9 @@ public class InsuranceJobsTest {
 		awaitServer();
 	}
 
-	/** The menu as the home tile opens it (an intent naming CarxianAty alone). */
+	/** The menu as the home tile opens it. */
 	private static CarxianAty menu() {
-		return Robolectric.buildActivity(CarxianAty.class).setup().get();
+		return fromHome(R.id.main1_chexian);
 	}
 
 	@Test
