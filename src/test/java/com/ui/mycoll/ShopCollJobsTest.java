@@ -42,7 +42,7 @@ public class ShopCollJobsTest {
 	private int collectAndOpen(String goodsId, MycollAty[] out) throws Exception {
 		post("addcoll_url", "token", token, "type", "1", "id", goodsId);
 		int n = collection().length();
-		MycollAty coll = Robolectric.buildActivity(MycollAty.class).setup().get();
+		MycollAty coll = fromMine(R.id.my_coll);
 		runUntil(() -> coll.items.size() == n, 10000);
 		shadowOf(Looper.getMainLooper()).idle();
 		out[0] = coll;
@@ -116,7 +116,7 @@ public class ShopCollJobsTest {
 	public void collectionNeedsLogin() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("shared_login_file", Context.MODE_PRIVATE).edit()
 				.putString("shared_key_token", "").commit();
-		MycollAty coll = Robolectric.buildActivity(MycollAty.class).setup().get();
+		MycollAty coll = fromMine(R.id.my_coll);
 		toast("请先登录");
 		assertEquals(0, coll.items.size());
 	}

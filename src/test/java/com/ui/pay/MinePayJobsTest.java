@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The balance (mine tab → 我的余额): recharge by Alipay or WeChat, the history, the scanner. */
@@ -108,7 +107,9 @@ public class MinePayJobsTest {
 	public void newUsersHistoryShowsTheEmptyNotice() throws Exception {
 		register("13911116666", "pw6666");
 		logInAs("13911116666", "pw6666");
-		MymoneydetailAty d = Robolectric.buildActivity(MymoneydetailAty.class).setup().get();
+		MymoneyAty a = fromMine(R.id.my_money);
+		a.findViewById(R.id.base_top_text2).performClick();
+		MymoneydetailAty d = open(nextStarted(a, 5000));
 		runUntil(() -> d.findViewById(R.id.mymoneyde_jl).getVisibility() == android.view.View.VISIBLE, 10000);
 		assertEquals(android.view.View.GONE, d.listView.getVisibility());
 	}
