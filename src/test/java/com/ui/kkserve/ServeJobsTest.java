@@ -39,11 +39,42 @@ public class ServeJobsTest {
 		SharedPrefsUtils.savePrefs(null, "lon", "114.48", "lan", "38.04", "citycode", "130100");
 	}
 
+	/** The categories as home's 附近服务 tile opens them, once listed (n of them). */
+	private static KKserveAty categories(int n) {
+		KKserveAty a = fromHome(R.id.main1_kkserve);
+		SharedPrefsUtils.savePrefs(null, "citycode", "130100"); // the location fix's city, which Tab_A's start reset
+		runUntil(() -> a.adapter.getCount() == n, 10000);
+		return a;
+	}
+
+	/** The sub-items of category 1 (洗车美容), as its cell opens them. */
+	private static kkserveAty2 subItems() {
+		KKserveAty a = categories(3);
+		a.adapter.getView(0, null, a.refreshGrid.getRefreshableView()).findViewById(R.id.shop2_item_llt).performClick();
+		return open(started(a, kkserveAty2.class));
+	}
+
+	/** The services near me of item 11 (普通洗车), as its cell opens them, once listed. */
+	private static kkservelistAty nearMe() {
+		kkserveAty2 sub = subItems();
+		runUntil(() -> sub.gridList.size() == 3, 10000);
+		sub.gridAdapter.getView(0, null, null).findViewById(R.id.shop2_subitem_llt).performClick();
+		kkservelistAty a = open(started(sub, kkservelistAty.class));
+		runUntil(() -> a.dataList.size() == 3, 10000);
+		return a;
+	}
+
+	/** The search, as the services list's search button opens it. */
+	private static kkservesearckAty search() {
+		kkservelistAty a = nearMe();
+		a.findViewById(R.id.base_top_search).performClick();
+		return open(started(a, kkservesearckAty.class));
+	}
+
 	@Test
 	public void categoriesShowWithBannerAndCellOpensItsSubItems() throws Exception {
 		JSONArray types = ask("kksever_url").getJSONArray("info");
-		KKserveAty a = start(KKserveAty.class);
-		runUntil(() -> a.adapter.getCount() == types.length(), 10000);
+		KKserveAty a = categories(types.length());
 		assertEquals(1, a.bannerLayout.getChildCount());
 		GridView grid = a.refreshGrid.getRefreshableView();
 		View cell = a.adapter.getView(1, null, grid);
@@ -56,9 +87,8 @@ public class ServeJobsTest {
 
 	@Test
 	public void subItemsOfTheCategoryAndOfAnotherTab() throws Exception {
-		String types = ask("kksever_url").getJSONArray("info").toString();
 		JSONArray two = ask("kksever2_url", "id", "2").getJSONArray("info");
-		kkserveAty2 a = start(kkserveAty2.class, "typeid", "1", "one", types);
+		kkserveAty2 a = subItems();
 		runUntil(() -> a.gridList.size() == 3, 10000);
 		View tabs = a.findViewById(R.id.horizontal_scrollview);
 		assertEquals(a.getResources().getColor(R.color.color_tblue), findText(tabs, "洗车美容").getCurrentTextColor());
@@ -72,8 +102,7 @@ public class ServeJobsTest {
 
 	@Test
 	public void servicesNearMeShowTopFirstAndRowOpensDetail() {
-		kkservelistAty a = start(kkservelistAty.class, "Goodsitemid", "11");
-		runUntil(() -> a.dataList.size() == 3, 10000);
+		kkservelistAty a = nearMe();
 		ListView list = a.listView.getRefreshableView();
 		View row = a.adapter.getView(0, null, list);
 		assertEquals("SUV普通洗车", text(row, R.id.kkserverlist_item_title));
@@ -93,7 +122,7 @@ public class ServeJobsTest {
 
 	@Test
 	public void searchListsServicesByNameAcrossItems() {
-		kkservesearckAty a = start(kkservesearckAty.class);
+		kkservesearckAty a = search();
 		a.searchEdit.setText("洗车");
 		runUntil(() -> a.results.size() == 4, 10000);
 		assertEquals(View.VISIBLE, a.clearButton.getVisibility());
@@ -104,8 +133,13 @@ public class ServeJobsTest {
 		assertEquals("604", started(a, kkservedetailAty.class).getStringExtra("goodsid"));
 	}
 
+	/** The detail of service id, as its row in the services near me opens it, once shown. */
 	private static kkservedetailAty detail(String id) {
-		kkservedetailAty a = start(kkservedetailAty.class, "goodsid", id, "juli", "1.724km", "xichetype", "快洗");
+		kkservelistAty list = nearMe();
+		int i = 0;
+		while (!list.dataList.get(i).getId().equals(id)) i++;
+		list.adapter.getView(i, null, list.listView.getRefreshableView()).findViewById(R.id.kkserverlist_item_llt).performClick();
+		kkservedetailAty a = open(started(list, kkservedetailAty.class));
 		runUntil(() -> a.scrollView.getVisibility() == View.VISIBLE, 10000);
 		return a;
 	}
@@ -182,7 +216,7 @@ public class ServeJobsTest {
 	@Test
 	public void myServiceOrdersAndReviewingOneHidesItsButton() throws Exception {
 		String[] ddh = freshOrders();
-		MYkkseverAty a = start(MYkkseverAty.class);
+		MYkkseverAty a = fromMine(R.id.my_kkserve);
 		runUntil(() -> a.orders.size() == 2, 10000);
 		View row = a.adapter.getView(1, null, a.refreshList.getRefreshableView());
 		assertEquals("顺达汽修", text(row, R.id.moneyde_item_name));
@@ -197,7 +231,7 @@ public class ServeJobsTest {
 		type(c, R.id.yijian_yijian, "车洗得很干净");
 		c.findViewById(R.id.uplaod).performClick();
 		runUntil(() -> c.isFinishing(), 10000);
-		MYkkseverAty again = start(MYkkseverAty.class);
+		MYkkseverAty again = fromMine(R.id.my_kkserve);
 		runUntil(() -> again.orders.size() == 2, 10000);
 		View reviewed = again.adapter.getView(1, null, again.refreshList.getRefreshableView());
 		assertEquals(View.GONE, reviewed.findViewById(R.id.moneyde_item_btn).getVisibility());
@@ -222,12 +256,11 @@ public class ServeJobsTest {
 
 	@Test
 	public void noPageAfterTheLastAndNoMatchForASearchAreSaid() {
-		kkservelistAty a = start(kkservelistAty.class, "Goodsitemid", "11");
-		runUntil(() -> a.dataList.size() == 3, 10000);
+		kkservelistAty a = nearMe();
 		pullUp(a.listView);
 		toast("没有更多服务");
 		assertEquals(3, a.dataList.size());
-		kkservesearckAty s = start(kkservesearckAty.class);
+		kkservesearckAty s = search();
 		s.searchEdit.setText("火箭");
 		toast("暂无相关服务");
 		assertEquals(0, s.results.size());
