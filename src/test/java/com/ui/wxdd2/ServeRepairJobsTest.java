@@ -42,7 +42,7 @@ public class ServeRepairJobsTest {
 
 	@Test
 	public void myRepairOrdersListedNewestFirstAndRowOpensDetail() {
-		MywxddAty a = start(MywxddAty.class);
+		MywxddAty a = fromMine(R.id.my_wxdd);
 		runUntil(() -> a.orderList.size() == 3, 10000);
 		android.widget.ListView list = a.refreshList.getRefreshableView();
 		View unpaid = list.getAdapter().getView(0, null, list);
@@ -53,8 +53,15 @@ public class ServeRepairJobsTest {
 		assertEquals("3", started(a, MywxdeAty2.class).getStringExtra("id"));
 	}
 
+	/** Repair order id's detail, as its row in my repair orders (mine tab) opens it, once shown. */
 	private static MywxdeAty2 detail(String id) {
-		MywxdeAty2 a = start(MywxdeAty2.class, "id", id);
+		MywxddAty list = fromMine(R.id.my_wxdd);
+		runUntil(() -> list.orderList.size() == 3, 10000);
+		int i = 0;
+		while (!list.orderList.get(i).getId().equals(id)) i++;
+		android.widget.ListView rows = list.refreshList.getRefreshableView();
+		rows.getAdapter().getView(i, null, rows).findViewById(R.id.monde_llt).performClick();
+		MywxdeAty2 a = open(started(list, MywxdeAty2.class));
 		runUntil(() -> a.ddhView.getText().length() > 0, 10000);
 		return a;
 	}
