@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.kkcarApp;
+import com.calvabex.hello.LoginAty;
 import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.R;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -79,11 +80,14 @@ public class Tab_d extends Fragment {
 				.execute(new UserInfoCallback(this));
 	}
 
-	/** Back from one of the entries (request 7): the figures may have changed. */
+	/** Back from one of the entries (request 7): the figures may have changed; after a log-out the login screen opens. */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 7) {
+			if (data != null && "zhuxiao".equals(data.getStringExtra("return"))) {
+				startActivity(new Intent(context, LoginAty.class));
+			}
 			loadNickname();
 		}
 	}
