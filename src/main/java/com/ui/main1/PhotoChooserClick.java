@@ -12,7 +12,7 @@ class PhotoChooserClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CharSequence[] items = {"", ""};
+        CharSequence[] items = {"相册", "拍照"};
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity).setTitle("").setItems(items, new PhotoSourceListener(this));
         dialogBuilder.create().show();
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.text.format.DateFormat;
 
 import java.io.File;
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 class PhotoSourceListener implements DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ class PhotoSourceListener implements DialogInterface.OnClickListener {
         Intent intent;
         if(which == 1) {
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            String fileName = DateFormat.format("", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            String fileName = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA).format(new Date()) + ".jpg";
             this.chooser.activity.cameraFile = new File(this.chooser.activity.cacheDir + "/" + fileName);
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", Uri.fromFile(this.chooser.activity.cameraFile));

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -28,8 +27,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -118,7 +118,7 @@ public class quick2aty extends BaseActivity
                 Cursor cursor = this.getContentResolver().query(uri, projection, (String)null, (String[])null, (String)null);
                 cursor.moveToFirst();
                 String path = cursor.getString(cursor.getColumnIndex(projection[0]));
-                String fileName = DateFormat.format("", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String fileName = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA).format(new Date()) + ".jpg";
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 File file = this.saveCompressedBitmap(bitmap, fileName);
                 if(BitmapFileUtils.decodeFile(path) != null) {
@@ -135,7 +135,7 @@ public class quick2aty extends BaseActivity
             }
         } else if(requestCode == 1) {
             try {
-                String fileName = DateFormat.format("", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+                String fileName = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA).format(new Date()) + ".jpg";
                 String filePath = this.cacheDir + "/" + fileName;
                 File fileTemp = new File(this.cameraFile + "");
                 BitmapFileUtils.compressImage(this.cameraFile + "", filePath);
@@ -185,7 +185,7 @@ public class quick2aty extends BaseActivity
         Analytics.getInstance().onEvent(this.getApplicationContext(), "", eventInfo);
         this.imageContainer = (LinearLayout)this.findViewById(R.id.quick2_llt);
         TextView tv2 = (TextView)this.findViewById(R.id.base_top_text2);
-        tv2.setText("");
+        tv2.setText("添加照片");
         tv2.setTextColor(-1);
         this.imageView = (ImageView)this.findViewById(R.id.imageView1);
         this.noteInput = (EditText)this.findViewById(R.id.yijian_yijian);

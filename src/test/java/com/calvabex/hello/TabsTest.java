@@ -62,9 +62,17 @@ public class TabsTest {
         AlertDialog choice = dialog();
         choice.findViewById(payView).performClick();
         runUntil(() -> dialog() != choice && dialog().isShowing(), 10000);
-        // the order's confirm dialog (its button's label is left empty in the code)
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the order's confirm dialog: its button, given no label in the code, says 确定
+        pressShown(DialogInterface.BUTTON_POSITIVE, "确定");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the latest dialog's button, which must be shown with that label. */
+    private static void pressShown(int which, String label) {
+        android.widget.Button b = dialog().getButton(which);
+        assertEquals(label, b.getText().toString());
+        assertEquals(View.VISIBLE, b.getVisibility());
+        b.performClick();
     }
 
     @Test
@@ -96,7 +104,10 @@ public class TabsTest {
         assertEquals("1", order.getString("itemid"));
         assertEquals("2", order.getString("paytype"));
         assertTrue(PayTask.getLastOrderInfo().contains(order.getString("ddh")));
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog notice = dialog();
+        pressShown(DialogInterface.BUTTON_POSITIVE, "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
         started(main, MainActivity.class);
     }
 
