@@ -155,15 +155,16 @@ class Main1 {
 
     // ---- shops ----
 
-    /** ShopRequest: a shop's pictures, details, distance from lat/lon (metres) and goods. */
+    /** ShopRequest: a shop (of any part) with its pictures, details, distance from lat/lon (metres) and goods. */
     static Object shop(Req r) {
-        Map<String, Object> s = find("main1_sellers", "id", r.get("id"));
+        Map<String, Object> s = seller(r.get("id"));
         if (s == null) return fail("该商家不存在");
         Map<String, Object> info = sellerInfo(s);
         info.put("pic", "main1img?id=" + str(s, "pic"));
+        if (str(s, "cost").isEmpty()) info.put("cost", String.valueOf(Math.round(num(s.get("score"))))); // other parts rate by score
         List<Map<String, Object>> goods = new ArrayList<>();
-        synchronized (table("main1_items")) {
-            for (Map<String, Object> i : table("main1_items")) {
+        for (String t : new String[] {"main1_items", "serve_goods"}) {
+            for (Map<String, Object> i : rows(t)) {
                 if (str(i, "sellerid").equals(str(s, "id"))) goods.add(pick(i, "id", "pic", "title", "note", "nowprice"));
             }
         }

@@ -199,7 +199,7 @@ class Serve {
 
     /** Goods detail: score (code), pictures, the goods, its buyers' evaluations. */
     static Object goods(Req r) {
-        Map<String, Object> g = find("serve_goods", "id", r.get("id"));
+        Map<String, Object> g = StubServer.goods(r.get("id"));
         if (g == null) return fail("没有该商品");
         List<Object> imgs = new ArrayList<>();
         for (String p : str(g, "imgs").split("'")) if (!p.isEmpty()) imgs.add(Map.of("url", p));
@@ -235,7 +235,7 @@ class Serve {
     static Object buyGoods(Req r) {
         Map<String, Object> u = user(r);
         if (u == null) return fail("请先登录");
-        Map<String, Object> g = find("serve_goods", "id", r.get("id"));
+        Map<String, Object> g = StubServer.goods(r.get("id"));
         if (g == null) return fail("没有该商品");
         int number = r.get("number").matches("\\d+") ? Integer.parseInt(r.get("number")) : 0;
         if (number < 1) return fail("请选择数量");

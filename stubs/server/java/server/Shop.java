@@ -95,7 +95,8 @@ class Shop {
             if (u == null) return fail("请先登录");
             if (r.get("id").isEmpty()) return fail("请选择商品");
             synchronized (table("shop_colls")) {
-                if (collection(u, r.get("id")) != null) return fail("您已收藏过该商品");
+                Map<String, Object> had = collection(u, r.get("id"));
+                if (had != null) return removeColls(u, str(had, "id")) > 0 ? ok("msg", "已取消收藏") : fail("没有该收藏");
                 Map<String, Object> c = new LinkedHashMap<>();
                 c.put("id", nextId("shop_colls"));
                 c.put("tel", str(u, "tel"));
@@ -113,7 +114,7 @@ class Shop {
             for (Map<String, Object> c : rows("shop_colls")) if (str(c, "tel").equals(str(u, "tel"))) mine.add(0, c);
             List<Object> page = new ArrayList<>();
             for (Map<String, Object> c : after(mine, r.get("id"), size(r))) {
-                Map<String, Object> g = find("shop_goods", "id", c.get("commodityid"));
+                Map<String, Object> g = goods(c.get("commodityid"));
                 Map<String, Object> m = pick(c, "id", "commodityid");
                 for (String k : new String[] {"title", "nowprice", "pic", "sellerid"}) m.put(k, g == null ? "" : str(g, k));
                 page.add(m);

@@ -35,14 +35,13 @@ public class ServeJobsTest {
 	@Before
 	public void setUp() throws Exception {
 		token = logIn();
-		// where Tab_A and the location receiver put the user (Shijiazhuang)
-		SharedPrefsUtils.savePrefs(null, "lon", "114.48", "lan", "38.04", "citycode", "130100");
+		// where the location receiver puts the user (Shijiazhuang, whose code 110100 Tab_A's start writes)
+		SharedPrefsUtils.savePrefs(null, "lon", "114.48", "lan", "38.04");
 	}
 
 	/** The categories as home's 附近服务 tile opens them, once listed (n of them). */
 	private static KKserveAty categories(int n) {
 		KKserveAty a = fromHome(R.id.main1_kkserve);
-		SharedPrefsUtils.savePrefs(null, "citycode", "130100"); // the location fix's city, which Tab_A's start reset
 		runUntil(() -> a.adapter.getCount() == n, 10000);
 		return a;
 	}

@@ -50,7 +50,7 @@ public class Main1JobsTest {
 	public void setUp() {
 		token = logIn();
 		// the position and city Tab_A keeps
-		SharedPrefsUtils.savePrefs(null, "lan", "38.049177", "lon", "114.484067", "citycode", "130100");
+		SharedPrefsUtils.savePrefs(null, "lan", "38.049177", "lon", "114.484067", "citycode", "110100");
 	}
 
 	/** Taps the row of a list whose adapter item (or its text view) shows text. */
@@ -245,36 +245,31 @@ public class Main1JobsTest {
 		assertTrue(news.isFinishing());
 	}
 
-	/** A shop's detail as an offer's shop row opens it (the seller id under id), once loaded. */
-	private static ShopAty shop(String id) {
-		ShopAty s = Robolectric.buildActivity(ShopAty.class, new Intent(RuntimeEnvironment.getApplication(), ShopAty.class)
-				.putExtra("id", id)).setup().get();
-		runUntil(() -> s.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
-		return s;
-	}
-
 	@Test
 	public void shopDetailShowsTheShopItsGoodsAndCallsIt() {
-		ShopAty s = shop("3");
-		assertEquals("顺达洗车", text(s, R.id.shop_title));
-		assertEquals("石家庄市新华区中华北大街88号", text(s, R.id.shop_teads));
-		assertEquals(4f, ((android.widget.RatingBar) s.findViewById(R.id.ratingBar1)).getRating(), 0.01);
-		assertEquals(1, s.adBoard.getChildCount());
+		// the shop of the first offer on my damage report, as the offer's shop row opens it
+		com.ui.main3.Main3listAty offers = com.ui.main3.ServeDamageJobsTest.offers();
+		ListView rows = (ListView) offers.findViewById(R.id.mycard_list);
+		rows.getAdapter().getView(0, null, rows).findViewById(R.id.tabc_list).performClick();
+		ShopAty s = open(nextStarted(offers, 5000));
+		runUntil(() -> s.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
+		assertEquals("顺达汽修", text(s, R.id.shop_title));
+		assertEquals("石家庄市新华区中华北大街12号", text(s, R.id.shop_teads));
+		assertEquals(5f, ((android.widget.RatingBar) s.findViewById(R.id.ratingBar1)).getRating(), 0.01);
 		ListView goods = s.listView;
-		assertEquals(2, goods.getAdapter().getCount());
+		assertEquals(1, goods.getAdapter().getCount());
 		View first = goods.getAdapter().getView(0, null, goods);
-		assertEquals("精致洗车", text(first, R.id.jfshop_textView1));
+		assertEquals("全包围汽车脚垫", text(first, R.id.jfshop_textView1));
 		assertEquals("￥25 元", text(first, R.id.jfshop_textView3));
 		first.findViewById(R.id.jsshop_llt).performClick();
-		Intent item = nextStarted(s, 1000);
-		assertEquals(com.ui.main2.Shopsetailaty.class.getName(), item.getComponent().getClassName());
-		assertEquals("201", item.getStringExtra("id"));
+		Activity item = open(nextStarted(s, 1000));
+		runUntil(() -> "全包围汽车脚垫".equals(text(item, R.id.shopd_textView1)), 10000);
 		s.findViewById(R.id.shop_phone).performClick();
-		assertEquals("tel:031186001234", nextStarted(s, 1000).getDataString());
+		assertEquals("tel:0311-86001234", nextStarted(s, 1000).getDataString());
 		// the address row hands the shop to the map
 		s.findViewById(R.id.shop_ads).performClick();
 		started(s, LocationAty3.class);
-		assertEquals("顺达洗车", com.app.kkcarApp.getInstance().getShopList().get(0).getName());
+		assertEquals("顺达汽修", com.app.kkcarApp.getInstance().getShopList().get(0).getName());
 	}
 
 	/** My wash card 31 as the mine tab's card pack row opens it, once loaded. */

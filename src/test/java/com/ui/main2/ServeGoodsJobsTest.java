@@ -4,15 +4,18 @@ import static com.calvabex.hello.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.bean.ShopItem;
 import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.R;
+import com.ui.main3.ServeDamageJobsTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,15 +38,23 @@ public class ServeGoodsJobsTest {
 		PayTask.setNextPaid(false);
 	}
 
-	private static Shopsetailaty goods(String id) {
-		Shopsetailaty a = start(Shopsetailaty.class, "id", id);
+	/** The goods of the shop on offer row i of my damage report, as the shop page's goods row opens it. */
+	private static Shopsetailaty goods(int i) {
+		Activity offers = ServeDamageJobsTest.offers();
+		ListView rows = (ListView) offers.findViewById(R.id.mycard_list);
+		rows.getAdapter().getView(i, null, rows).findViewById(R.id.tabc_list).performClick();
+		Activity shop = open(nextStarted(offers, 5000));
+		ListView list = (ListView) shop.findViewById(R.id.shopd_listView1);
+		runUntil(() -> list.getAdapter() != null, 10000);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.jsshop_llt).performClick();
+		Shopsetailaty a = open(nextStarted(shop, 5000));
 		runUntil(() -> a.buyButton.getVisibility() == View.VISIBLE, 10000);
 		return a;
 	}
 
 	@Test
 	public void goodsDetailShowsGoodsScoreAndEvaluationsAndBuyOpensQuantity() {
-		Shopsetailaty a = goods("901");
+		Shopsetailaty a = goods(0);
 		assertEquals("全包围汽车脚垫", a.titleView.getText().toString());
 		assertEquals("单价：25元", a.oldPriceView.getText().toString());
 		assertEquals("原价：35元", a.sellerView.getText().toString());
@@ -58,21 +69,33 @@ public class ServeGoodsJobsTest {
 	}
 
 	@Test
-	public void goodsIsCollectedOnce() throws Exception {
-		Shopsetailaty a = goods("902");
+	public void goodsIsCollectedOnceListedWithItsTitleAndCancelled() throws Exception {
+		Shopsetailaty a = goods(1);
 		a.contactView.performClick();
 		toast("收藏成功");
-		assertTrue(ask("mycoll_url", "token", token, "id", "", "pagesize", "999999").toString().contains("\"commodityid\":\"902\""));
+		JSONArray mine = ask("mycoll_url", "token", token, "id", "", "pagesize", "999999").getJSONArray("commodity");
+		assertEquals("902", mine.getJSONObject(0).getString("commodityid"));
+		assertEquals("车载手机支架", mine.getJSONObject(0).getString("title"));
 		ShadowToast.reset();
 		a.contactView.performClick();
 		settle(300);
 		assertNull(ShadowToast.getTextOfLatestToast());
+		// on its page again (other goods collected too), the same tap cancels it
+		goods(1).contactView.performClick();
+		toast("已取消收藏");
+		assertFalse(ask("mycoll_url", "token", token, "id", "", "pagesize", "999999").toString().contains("\"commodityid\":\"902\""));
+	}
+
+	/** The quantity screen as the goods page's buy button opens it (goods 901, 全包围汽车脚垫 at 25). */
+	private static BuypuseAty buy() {
+		Shopsetailaty g = goods(0);
+		g.buyButton.performClick();
+		return open(started(g, BuypuseAty.class));
 	}
 
 	@Test
 	public void quantityChangesTheTotalAndGoesOnToAddresses() {
-		BuypuseAty a = start(BuypuseAty.class, "id", "901", "tetal", "全包围汽车脚垫", "note", "", "url", SERVER + "serveimg?id=s1",
-				"pice", "单价：25元", "pice1", "25");
+		BuypuseAty a = buy();
 		a.findViewById(R.id.buypuse_button2).performClick();
 		a.findViewById(R.id.buypuse_button2).performClick();
 		a.findViewById(R.id.buypuse_button1).performClick();
@@ -86,6 +109,14 @@ public class ServeGoodsJobsTest {
 		assertEquals("25", item.getNowPrice());
 	}
 
+	/** The addresses as the quantity screen opens them for two mats (50.0). */
+	private static SelsectaddressAty addresses() {
+		BuypuseAty b = buy();
+		b.findViewById(R.id.buypuse_button2).performClick();
+		b.findViewById(R.id.buypuse_address).performClick();
+		return addresses((ShopItem) started(b, SelsectaddressAty.class).getSerializableExtra("aa"));
+	}
+
 	private static SelsectaddressAty addresses(ShopItem item) {
 		SelsectaddressAty a = org.robolectric.Robolectric.buildActivity(SelsectaddressAty.class,
 				new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelsectaddressAty.class).putExtra("aa", item)).setup().get();
@@ -94,20 +125,10 @@ public class ServeGoodsJobsTest {
 		return a;
 	}
 
-	private static ShopItem twoMats() {
-		ShopItem item = new ShopItem();
-		item.setGoodsId("901");
-		item.setCount("2");
-		item.setTotal("50.0");
-		item.setTitle("全包围汽车脚垫");
-		item.setUnitPrice("25");
-		return item;
-	}
-
 	@Test
 	public void tappedAddressPlacesTheOrderAndAlipayPaysIt() throws Exception {
 		PayTask.setNextPaid(true);
-		SelsectaddressAty a = addresses(twoMats());
+		SelsectaddressAty a = addresses();
 		View row = a.adapter.getView(0, null, a.listView);
 		assertEquals("王先生", text(row, R.id.jfshop_textView1));
 		a.listView.performItemClick(row, 0, 0);
@@ -127,7 +148,7 @@ public class ServeGoodsJobsTest {
 
 	@Test
 	public void addedAddressIsListedAndSwipedAwayAgain() throws Exception {
-		SelsectaddressAty list = addresses(twoMats());
+		SelsectaddressAty list = addresses();
 		list.findViewById(R.id.buypuse_address).performClick();
 		AddtaddressAty add = open(started(list, AddtaddressAty.class));
 		type(add, R.id.addres_name, "李女士");
@@ -151,7 +172,9 @@ public class ServeGoodsJobsTest {
 
 	@Test
 	public void addressFormRefusesMissingFieldsAndBadPhone() {
-		AddtaddressAty add = start(AddtaddressAty.class, "x", "");
+		SelsectaddressAty list = addresses();
+		list.findViewById(R.id.buypuse_address).performClick();
+		AddtaddressAty add = open(started(list, AddtaddressAty.class));
 		type(add, R.id.addres_name, "李女士");
 		add.findViewById(R.id.buypuse_address).performClick();
 		toast("请填写完整");

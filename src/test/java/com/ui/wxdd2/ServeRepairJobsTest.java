@@ -77,7 +77,8 @@ public class ServeRepairJobsTest {
 		a.ddhView.performClick();
 		assertEquals("11", started(a, Main3detailAty.class).getStringExtra("damageid"));
 		a.shopView.performClick();
-		assertEquals("502", started(a, ShopAty.class).getStringExtra("id"));
+		ShopAty shop = open(started(a, ShopAty.class));
+		runUntil(() -> "安捷汽修".equals(text(shop, R.id.shop_title)), 10000);
 		a.findViewById(R.id.mywxd_shopphone).performClick();
 		confirm();
 		Intent dial = nextStarted(a, 5000);
