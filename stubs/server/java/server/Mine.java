@@ -58,6 +58,32 @@ class Mine {
         route("help", r -> table("mine_help").isEmpty() ? fail("暂无帮助") : ok("help", table("mine_help").get(0).get("help")));
         // the pictures the rows name ("mineimg?id=<id>")
         route("mineimg", r -> image("mine_imgs", "id", r.get("id")));
+        // MyxfjlAty (nothing opens it): the payments of the balance history (moneytype 2)
+        route("myxfm_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : mine("mine_moneylog", u)) {
+                if (str(m, "moneytype").equals("2")) out.add(Map.of("transaccount", str(m, "title"), "transtime", str(m, "addtime"), "transmoney", str(m, "money")));
+            }
+            return out.isEmpty() ? fail("暂无消费记录") : ok("userinfo", out);
+        });
+        // MyshopAty -> MyshopdeAty -> Myspeedaty (nothing opens them): Shop's orders (shop_orders) by ddh
+        route("myshop_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : mine("shop_orders", u)) out.add(0, shopOrder(o));
+            return ok("code", out);
+        });
+        route("myshopde_url", r -> {
+            Map<String, Object> u = user(r);
+            Map<String, Object> o = u == null ? null : Shop.myOrder(u, r.get("ddh"));
+            return o == null ? fail("没有该订单") : ok("code", shopOrder(o));
+        });
+        route("myshopdeex_url", r -> shopOrderStatus(r, "1", "5", "退款申请已提交"));
+        route("myshopdeok_url", r -> shopOrderStatus(r, "2", "3", "确认收货成功"));
+        route("speed_url", Mine::rateGoods);
     }
 
     /** An amount as the screens show it: "0" for nothing (MyTixianAty refuses "0"), else two decimals. */
@@ -343,5 +369,58 @@ class Mine {
         f.put("addtime", now());
         table("mine_feedback").add(f);
         return ok("msg", "提交成功，感谢您的反馈");
+    }
+
+    /** A shop order as MyshopAty's list and MyshopdeAty read it: pid is the goods, nowmoney the total. */
+    static Map<String, Object> shopOrder(Map<String, Object> o) {
+        Map<String, Object> g = goods(o.get("goodsid"));
+        Map<String, Object> s = g == null ? null : seller(g.get("sellerid"));
+        Map<String, Object> m = pick(o, "ddh", "status");
+        m.put("pid", str(o, "goodsid"));
+        m.put("title", str(g, "title"));
+        m.put("nowmoney", str(o, "totalmoney"));
+        m.put("trade_time", str(o, "addtime"));
+        m.put("phone", str(s, "phone"));
+        m.put("sellername", str(s, "sellername"));
+        m.put("sellerid", str(g, "sellerid"));
+        return m;
+    }
+
+    /** The user's shop order ddh goes from status from to status to (refund asked: 1 to 5; received: 2 to 3). */
+    static Object shopOrderStatus(Req r, String from, String to, String msg) {
+        Map<String, Object> u = user(r);
+        Map<String, Object> o = u == null ? null : Shop.myOrder(u, r.get("ddh"));
+        if (o == null) return fail("没有该订单");
+        synchronized (o) {
+            if (!str(o, "status").equals(from)) return fail("该订单当前状态不能操作");
+            o.put("status", to);
+        }
+        return ok("msg", msg);
+    }
+
+    /** Myspeedaty: rates goods commodityid of the user's received, unrated order; kept with Shop's reviews. */
+    static Object rateGoods(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> o = null;
+        for (Map<String, Object> row : mine("shop_orders", u)) {
+            if (str(row, "goodsid").equals(r.get("commodityid")) && str(row, "status").equals("3") && !row.containsKey("pinglunid")) o = row;
+        }
+        if (o == null) return fail("交易完成后才能评价");
+        Map<String, Object> c = new LinkedHashMap<>();
+        synchronized (table("shop_comments")) {
+            c.put("id", nextId("shop_comments"));
+            c.put("tel", str(u, "tel"));
+            c.put("type", "3");
+            c.put("ddh", str(o, "ddh"));
+            c.put("goodsid", str(o, "goodsid"));
+            c.put("score", r.get("code"));
+            c.put("note", r.get("node"));
+            c.put("pics", "");
+            c.put("addtime", now());
+            table("shop_comments").add(c);
+        }
+        o.put("pinglunid", c.get("id"));
+        return ok("msg", "评价成功");
     }
 }

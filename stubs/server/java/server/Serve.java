@@ -103,6 +103,7 @@ class Serve {
             o.put("status", "3");
             return ok("msg", "订单已完成，请评价");
         });
+        route("main22_url_order", Serve::orderToSubmit);
     }
 
     /** Services of a sub-item (type) or matching searchkey, in the user's city, top ones first, then the nearest. */
@@ -355,5 +356,25 @@ class Serve {
 
     static int size(Req r) {
         return r.get("pagesize").matches("\\d+") ? Integer.parseInt(r.get("pagesize")) : 15;
+    }
+
+    /** TobeOrderAty (nothing opens it): an order of one of goods id, kept with the goods orders, not yet submitted. */
+    static Object orderToSubmit(Req r) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> g = StubServer.goods(r.get("id"));
+        if (g == null) return fail("没有该商品");
+        Map<String, Object> o = new LinkedHashMap<>();
+        synchronized (table("serve_buys")) {
+            o.put("ddh", "T" + System.currentTimeMillis() + table("serve_buys").size());
+            o.put("tel", str(u, "tel"));
+            o.put("goodsid", str(g, "id"));
+            o.put("title", str(g, "title"));
+            o.put("number", "1");
+            o.put("total", str(g, "nowprice"));
+            o.put("addtime", now());
+            table("serve_buys").add(o);
+        }
+        return ok("msg", "订单已生成");
     }
 }

@@ -184,4 +184,15 @@ public class ServeGoodsJobsTest {
 		assertEquals("2", orders.getJSONObject(0).getString("paytype"));
 		assertTrue(PayTask.getLastOrderInfo().contains(orders.getJSONObject(0).getString("ddh")));
 	}
+
+	/** Nothing in the app opens TobeOrderAty: Android starts it with the goods' id. */
+	@Test
+	public void orderToSubmitIsMadeForTheGoods() throws Exception {
+		int before = rows("serve_buys").length();
+		start(TobeOrderAty.class, "id", "902");
+		runUntil(() -> rows("serve_buys").length() > before, 10000);
+		JSONObject o = rows("serve_buys").getJSONObject(before);
+		assertEquals("车载手机支架", o.getString("title"));
+		assertEquals("13800000000", o.getString("tel"));
+	}
 }
