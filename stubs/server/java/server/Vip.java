@@ -38,6 +38,34 @@ class Vip {
         route("main1_cleaningcard_comment", Vip::comment);
         // lunbo and review pictures: vippic?key=...
         route("vippic", r -> image("vip_pics", "key", r.get("key")));
+        // VippushAty (nothing opens it): the scanned seller, and paying it from the balance (a wash or a service)
+        route("zbarsellerid_url", r -> {
+            Map<String, Object> s = seller(r.get("sellerid"));
+            return s == null ? fail("无此商家") : ok("result", pick(s, "id", "sellername"));
+        });
+        route("vippush_pay_url", r -> payFromBalance(r, "vip_orders"));
+        route("kksever_pay_url", r -> payFromBalance(r, "serve_orders"));
+        // both ShopAllAty (nothing opens them): a seller's washes, services and goods
+        route("shopalllist_url", r -> {
+            if (seller(r.get("sellerid")) == null) return fail("没有该商家");
+            List<Object> xiche = new ArrayList<>(), fuwu = new ArrayList<>(), shangcheng = new ArrayList<>();
+            for (Map<String, Object> w : rows("vip_washes")) {
+                if (!str(w, "sellerid").equals(r.get("sellerid"))) continue;
+                Map<String, Object> m = pick(w, "xcid", "title", "oldprice", "newprice");
+                m.put("pic", str(seller(r.get("sellerid")), "pic"));
+                xiche.add(m);
+            }
+            for (Map<String, Object> f : rows("serve_services")) {
+                if (str(f, "sellerid").equals(r.get("sellerid"))) fuwu.add(pick(f, "id", "name", "img", "oldprice", "nowprice"));
+            }
+            for (Map<String, Object> g : rows("shop_goods")) {
+                if (!str(g, "sellerid").equals(r.get("sellerid"))) continue;
+                Map<String, Object> m = pick(g, "id", "title", "pic", "nowprice");
+                m.put("oldprice", str(g, "olderprice"));
+                shangcheng.add(m);
+            }
+            return ok("xiche", xiche, "fuwu", fuwu, "shangcheng", shangcheng);
+        });
     }
 
     /**
@@ -297,5 +325,42 @@ class Vip {
             use.put("rated", true);
         }
         return ok("msg", "评论成功");
+    }
+
+    /**
+     * Pays seller sellerid money from the user's balance (users.rewardsum, as main4_url shows it): kept as an order
+     * of the table (VIP wash or service orders) and as a payment (moneytype 2) in Mine's balance history.
+     */
+    static Object payFromBalance(Req r, String orders) {
+        Map<String, Object> u = user(r);
+        if (u == null) return fail("请先登录");
+        Map<String, Object> s = seller(r.get("sellerid"));
+        if (s == null) return fail("无此商家");
+        java.math.BigDecimal money = dec(r.get("money"));
+        if (money.signum() <= 0) return fail("请输入金额");
+        synchronized (u) {
+            if (r.get("ddh").isEmpty() || find(orders, "ddh", r.get("ddh")) != null) return fail("订单号有误");
+            if (dec(str(u, "rewardsum")).compareTo(money) < 0) return fail("余额不足");
+            u.put("rewardsum", dec(str(u, "rewardsum")).subtract(money).toPlainString());
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", nextId(orders));
+            o.put("tel", str(u, "tel"));
+            o.put("ddh", r.get("ddh"));
+            o.put("title", r.get("title"));
+            o.put("money", money.toPlainString());
+            o.put("sellerid", str(s, "id"));
+            o.put("sellername", str(s, "sellername"));
+            o.put("addtime", now());
+            o.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            table(orders).add(o);
+            Map<String, Object> m = pick(o, "tel", "ddh", "title", "addtime", "money");
+            m.put("id", String.valueOf(Mine.NEXT_ID.incrementAndGet()));
+            m.put("moneytype", "2");
+            m.put("businesstype", "消费");
+            m.put("status", "2");
+            m.put("totalmoney", money.toPlainString());
+            table("mine_moneylog").add(m);
+        }
+        return ok("msg", "支付成功");
     }
 }

@@ -54,14 +54,12 @@ class ShopAllAdapter extends BaseListAdapter {
             holder = (ShopViewHolder) convertView.getTag();
         }
         ShopItem shopInfo = (ShopItem) list.get(i);
-        holder.titleView.setText(shopInfo.getSellerName());
+        holder.titleView.setText(shopInfo.getTitle());
         holder.subtitleView.setText("免费洗车");
-        // The value in the distance field is shown as a struck-through price, e.g. "25" becomes
-        // "￥25元".
-        holder.detailView.setText("￥" + shopInfo.getDistance() + "元");
+        // The old price is shown struck through, e.g. "25" becomes "￥25元".
+        holder.detailView.setText("￥" + shopInfo.getOldPrice() + "元");
         // setFlags replaces all paint flags with only the strike-through flag.
         holder.detailView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // A null kind throws here.
         if (shopInfo.getKind().equals("xiche")) {
             holder.icon.setVisibility(View.VISIBLE);
             // Car-wash images are Base64 decoded against the app-wide bitmap list, the same list a

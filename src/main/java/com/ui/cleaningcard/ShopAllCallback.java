@@ -41,9 +41,9 @@ class ShopAllCallback extends StringCallback {
                         bean.setPic(jsonArray.getJSONObject(i).getString("pic"));
                         bean.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice"));
                         bean.setNewPrice(jsonArray.getJSONObject(i).getString("newprice"));
-                        // The type tag records the source section, because each section uses its
+                        // The kind tag records the source section, because each section uses its
                         // own key names for id, title, picture and prices.
-                        bean.setType("xiche");
+                        bean.setKind("xiche");
                         shopAll.shops.add(bean);
                     }
                 }
@@ -56,7 +56,7 @@ class ShopAllCallback extends StringCallback {
                         bean.setPic(jsonArray.getJSONObject(i).getString("img"));
                         bean.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice"));
                         bean.setNewPrice(jsonArray.getJSONObject(i).getString("nowprice"));
-                        bean.setType("fuwu");
+                        bean.setKind("fuwu");
                         shopAll.shops.add(bean);
                     }
                 }
@@ -67,9 +67,9 @@ class ShopAllCallback extends StringCallback {
                         bean.setId(jsonArray.getJSONObject(i).getString("id"));
                         bean.setTitle(jsonArray.getJSONObject(i).getString("title"));
                         bean.setPic(jsonArray.getJSONObject(i).getString("pic"));
-                        bean.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice "));
+                        bean.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice"));
                         bean.setNewPrice(jsonArray.getJSONObject(i).getString("nowprice"));
-                        bean.setType("shangcheng");
+                        bean.setKind("shangcheng");
                         shopAll.shops.add(bean);
                     }
                 }

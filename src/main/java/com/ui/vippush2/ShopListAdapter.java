@@ -61,9 +61,9 @@ import java.util.List;
 		// fuwu -- 服务
 		// shangcheng --商城
 
-		holder.title.setText(bean.getSellerName());
-		holder.money.setText("￥" + bean.getTitle() + "元");
-		holder.oldPrice.setText("￥" + bean.getDistance() + "元");
+		holder.title.setText(bean.getTitle());
+		holder.money.setText("￥" + bean.getNewPrice() + "元");
+		holder.oldPrice.setText("￥" + bean.getOldPrice() + "元");
 		// setFlags replaces the paint's flags with strike-through alone.
 		holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 

@@ -72,7 +72,7 @@ class ShopListCallback extends StringCallback {
 						localShopItem.setId(jsonArray.getJSONObject(i).getString("id"));
 						localShopItem.setTitle(jsonArray.getJSONObject(i).getString("title"));
 						localShopItem.setPic(jsonArray.getJSONObject(i).getString("pic"));
-						localShopItem.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice "));
+						localShopItem.setOldPrice(jsonArray.getJSONObject(i).getString("oldprice"));
 						localShopItem.setNewPrice(jsonArray.getJSONObject(i).getString("nowprice"));
 						localShopItem.setType("shangcheng");
 						activity.shops.add(localShopItem);
