@@ -259,6 +259,7 @@ class Shop {
             o.put("payno", String.valueOf(qty));
             o.put("totalmoney", total.toPlainString());
             o.put("paidfrombalance", total.toPlainString());
+            u.put("rewardsum", balance(u).subtract(total).toPlainString());
             o.put("remark", r.get("remark"));
             o.put("addressid", str(a, "id"));
             o.put("username", r.get("username"));
@@ -275,13 +276,9 @@ class Shop {
         return ok("msg", "购买成功");
     }
 
-    /** The user's balance (users.rewardsum) less what the user has paid from it here. */
+    /** The user's balance (users.rewardsum, which main4_url reports). */
     static BigDecimal balance(Map<String, Object> u) {
-        BigDecimal b = dec(str(u, "rewardsum"));
-        for (Map<String, Object> o : rows("shop_orders")) {
-            if (str(o, "tel").equals(str(u, "tel")) && o.containsKey("paidfrombalance")) b = b.subtract(dec(str(o, "paidfrombalance")));
-        }
-        return b;
+        return dec(str(u, "rewardsum"));
     }
 
     /** A review (type 3: a done shop order; other types: the order of another part, kept with its type). */

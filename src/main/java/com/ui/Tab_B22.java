@@ -108,6 +108,7 @@ public class Tab_B22 extends Fragment {
 		orderNo = outTradeNo;
 		String orderInfo = "partner=\"YOUR_ALIPAY_PARTNER\"&seller_id=\"YOUR_ALIPAY_SELLER\"&out_trade_no=\"" + outTradeNo
 				+ "\"&subject=\"" + subject + "\"&body=\"" + body + "\"&total_fee=\"" + price
+				+ "\"&notify_url=\"" + getString(R.string.base_urlnew) + getString(R.string.paynotify_url)
 				+ "\"&service=\"mobile.securitypay.pay\"&payment_type=\"1\"&_input_charset=\"utf-8\"";
 		new Thread(new AlipayRunnable(this, activity, orderInfo)).start();
 	}

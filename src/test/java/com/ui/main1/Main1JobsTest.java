@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Main1JobsTest {
 	/** Tables the tests change; each test leaves them as it found them. */
 	@Rule
-	public final TestRule tables = keepTables("mine_cars", "damages", "main1_imgs", "main1_sos", "main1_cardorders",
+	public final TestRule tables = keepTables("mine_cars", "damages", "main1_imgs", "main1_sos", "main1_cardorders", "mine_vipcards",
 			"main1_usercards", "main1_cardpays", "main1_reviews");
 	private String token;
 	private ActivityController<QuickAty> quickScreen;
@@ -410,8 +410,9 @@ public class Main1JobsTest {
 		runUntil(() -> shop.findViewById(R.id.scrollView1).getVisibility() == View.VISIBLE, 10000);
 		assertEquals("【洗车卡简介】三个月内在合作商家普通洗车", text(shop, R.id.shopvip_detail));
 		assertEquals("车之美汽车服务", shop.items.get(0).getName());
+		com.alipay.sdk.app.PayTask.setNextPaid(true);
 		shop.findViewById(R.id.shopvip_buy).performClick();
-		// the order is kept, paid by Alipay with its number; unpaid here, which cancels it
+		// the order is kept and paid by Alipay with its number, whose notice puts the card into 卡包
 		runUntil(() -> post("_stub/get", "table", "main1_cardorders").contains("季度洗车卡"), 10000);
 		JSONObject order = rows("main1_cardorders").getJSONObject(0);
 		assertEquals("68", order.getString("cost"));
@@ -419,7 +420,8 @@ public class Main1JobsTest {
 		String ddh = order.getString("ddh");
 		runUntil(() -> String.valueOf(com.alipay.sdk.app.PayTask.getLastOrderInfo()).contains(ddh), 10000);
 		assertTrue(com.alipay.sdk.app.PayTask.getLastOrderInfo().contains("total_fee=\"68\""));
-		runUntil(() -> post("_stub/get", "table", "main1_cardorders").contains("\"cancelled\":true"), 10000);
+		runUntil(() -> find("main1_cardorders", "ddh", ddh).optBoolean("paid"), 10000);
+		assertTrue(post("meviplist_url", "token", token).contains("\"couponcardid\":\"2\""));
 	}
 
 	@Test

@@ -114,8 +114,9 @@ public class ServeDamageJobsTest {
 		assertTrue(String.valueOf(shadowOf(a.warningDialog).getMessage()).startsWith("支付成功"));
 		assertEquals("720.00", order.getString("money"));
 		assertEquals("修车大众朗逸", order.getString("title"));
-		assertEquals("1", order.getString("status"));
 		assertTrue(PayTask.getLastOrderInfo().contains(order.getString("ddh")));
+		// Alipay's notice has made it paid, as 维修订单 lists it
+		assertEquals("2", find("serve_repairs", "ddh", order.getString("ddh")).getString("status"));
 		assertFalse(order.optBoolean("cancelled"));
 	}
 
