@@ -1,6 +1,6 @@
 /*
  * Stand-in server: the insurance menu's ads (adPage_url type 2, Start's route answers table insurance_ads), the PICC quote
- * request (picc_url), and the car-purchase credit: the user's application state (isbuycar_url), its help page
+ * request (picc_url), the quote through the app's own server (its items carxian_url, the request carxiango_url), and the car-purchase credit: the user's application state (isbuycar_url), its help page
  * (buycarhd_url), the ID number check (is_idcard_url) and the application itself (buycar_url).
  */
 package server;
@@ -27,6 +27,23 @@ class Insurance {
             row.put("tel_user", u.get("tel"));
             table("insurance_picc").add(row);
             return ok("msg", "提交成功");
+        });
+        // CarchexianAty's insurance items: info[]{id, title, value ("" with the clauses in child[]), sdew, note}
+        route("carxian_url", r -> user(r) == null ? fail("请先登录") : ok("info", rows("insurance_items")));
+        // CarchexianAty2's quote request: each chosen item ("title^_^clause^_^waiver^||^") must be one on offer
+        route("carxiango_url", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return fail("请先登录");
+            if (r.get("name").isEmpty() || r.get("tel").isEmpty() || r.get("license").isEmpty()) return fail("请填写完整");
+            for (String item : r.get("insurance").split("\\^\\|\\|\\^")) {
+                if (find("insurance_items", "title", item.split("\\^_\\^")[0]) == null) return fail("请选择险种");
+            }
+            Map<String, Object> row = new LinkedHashMap<>(r.params);
+            row.remove("token");
+            row.put("tel_user", u.get("tel"));
+            row.put("addtime", now());
+            table("insurance_quotes").add(row);
+            return ok("msg", "提交成功，客服将尽快与您联系");
         });
         // The token's user's latest application: status 1 with info{username, status, remark}; 2 = none yet
         route("isbuycar_url", r -> {

@@ -2,7 +2,8 @@
  * Stand-in server: the home screen's own jobs (com.ui.main1). The car picker (brands by letter, vendors,
  * models) and adding a car, the quick damage report (photo upload, then the report), SOS, the shop
  * details with their goods or their reviews, the wash cards (my card and the shops that take it, the
- * card types on sale and their order, paying a shop by QR code from a card's balance, rating the shop).
+ * card types on sale and their order, paying a shop by QR code from a card's balance, rating the shop);
+ * the insurers' claims lines and the shops near the user (screens Android starts itself).
  * Tables are prefixed "main1_". Of other parts' tables this part adds to "mine_cars" (the car added here
  * is the one the car lists read) and to "damages" (the report appears in the damage tab).
  */
@@ -32,6 +33,8 @@ class Main1 {
         route("imgupload_url", Main1::upload);
         route("quick_url", Main1::report);
         route("sos_url", Main1::sos);
+        route("bao_url", Main1::insurers);
+        route("nearseller", Main1::nearShops);
         route("shopde_url", Main1::shop);
         route("deshopvip_url", Main1::cardShop);
         route("mevipd_url", Main1::myCard);
@@ -154,6 +157,34 @@ class Main1 {
     }
 
     // ---- shops ----
+
+    /** BaoAty: the insurers' claims lines (the number under the name "" the app reads). */
+    static Object insurers(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> i : rows("main1_insurers")) {
+            Map<String, Object> row = pick(i, "name");
+            row.put("", str(i, "phone"));
+            out.add(row);
+        }
+        return out.isEmpty() ? fail("暂无报险电话") : ok("insuinfo", out);
+    }
+
+    /** NearShopAty: the shops of the city (cityid), nearest first, page (from 0) of pagesize (the shop's id under ""). */
+    static Object nearShops(Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : rows("main1_sellers")) {
+            if (!r.get("cityid").isEmpty() && !str(s, "cityid").equals(r.get("cityid"))) continue;
+            Map<String, Object> row = pick(s, "sellername", "detail", "cost", "latitude", "longitude", "phone");
+            row.put("", str(s, "id"));
+            row.put("consumption", str(s, "cost"));
+            row.put("juli", String.valueOf(metres(r, s)));
+            out.add(row);
+        }
+        out.sort((a, b) -> Long.compare(Long.parseLong(str(a, "juli")), Long.parseLong(str(b, "juli"))));
+        int size = dec(r.get("pagesize")).intValue(), from = Math.min(out.size(), dec(r.get("page")).intValue() * size);
+        List<Map<String, Object>> page = out.subList(from, Math.min(out.size(), from + size));
+        return page.isEmpty() ? fail(from == 0 ? "附近暂无商家" : "没有更多商家") : ok("adinfo", new ArrayList<>(page));
+    }
 
     /** ShopRequest: a shop's pictures, details, distance from lat/lon (metres) and goods. */
     static Object shop(Req r) {

@@ -16,7 +16,7 @@ class CallConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Closes the dialog before placing the call. Position must still be a valid index into the
-        // activity's phoneList at this point.
+        // activity's beans at this point.
         dialog.dismiss();
         kkcarApp.callPhone(outer.parent.activity, outer.parent.activity.beans.get(position).value);
     }

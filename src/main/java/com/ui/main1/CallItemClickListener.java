@@ -24,7 +24,7 @@ class CallItemClickListener implements AdapterView.OnItemClickListener {
         ConfirmDialog dialog = new ConfirmDialog(parent.activity);
         dialog.setTitle(R.string.dialog_title);
         dialog.setMessage("是否要拨打电话？");
-        // The tapped position travels with the confirm listener and later indexes phoneList, so
+        // The tapped position travels with the confirm listener and later indexes beans, so
         // that list must not change while the dialog is open.
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new CallConfirmListener(this, position));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new CallCancelListener(this));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -147,6 +148,7 @@ public class Shop2deLocationAty extends BaseActivity {
 			holder.titleView = (TextView) findViewById(R.id.info_name);
 			holder.callButton = (Button) findViewById(R.id.but1);
 			holder.navButton = (Button) findViewById(R.id.but2);
+			holder.ratingBar = (RatingBar) findViewById(R.id.ratingBar1);
 		}
 		holder.ratingBar.setOnTouchListener(new NoOpTouchListener(this));
 		// The image URL is the base URL joined with the shop's image path.
