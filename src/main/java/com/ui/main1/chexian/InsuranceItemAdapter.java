@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
 import com.bean.InsurancePremium;
+import com.util.StringUtils;
 import com.calvabex.hello.R;
 
 import java.util.List;
@@ -51,6 +52,8 @@ class InsuranceItemAdapter extends BaseListAdapter {
 
         holder.checkBox
                 .setOnCheckedChangeListener(new InsuranceCheckListener(this,item));
+        // a reused row shows this item's choice, not the one it showed before
+        holder.checkBox.setChecked(!StringUtils.isEmpty(item.getChecked()));
         String[] strs = item.getOptions().split(";");
         outer.cityNames = new String[strs.length];
         outer.areaNames = new String[strs.length];

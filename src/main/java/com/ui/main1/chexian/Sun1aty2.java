@@ -183,13 +183,14 @@ public class Sun1aty2 extends BaseActivity {
 	}
 
 	/**
-	 * Blocking fetch of the child regions of area into list. The list is cleared first, so after
-	 * any failure it is empty and no message is sent. On success handler5 receives flag as the
+	 * Blocking fetch of the child regions of area. After any failure no message is sent. On success
+	 * list gets them on the main thread, where its spinner reads it (two loads of one list may run
+	 * at once, the spinners report a selection more than once), and handler5 receives flag as the
 	 * message code, which tells it which spinner to refresh.
 	 */
 	public void loadRegions(Spinner spinner,
-			List<SessionHolderBean> list, String area, int flag) {
-		list.clear();
+			final List<SessionHolderBean> list, String area, final int flag) {
+		final List<SessionHolderBean> found = new ArrayList<SessionHolderBean>();
 		String regionUrl = "http://chexian.sinosig.com/Net/nCityInfoAction!getRegionListByParentCodeForInterface.action?province="
 				+ area + "&encoding=GBK&callback=j";
 		HttpClient client = getSignType();
@@ -209,9 +210,15 @@ public class Sun1aty2 extends BaseActivity {
 						// TITLE is stored in phone and CODE in avatar.
 						region.phone = regionObject.getString("TITLE");
 						region.avatar = regionObject.getString("CODE");
-						list.add(region);
+						found.add(region);
 					}
-					handler5.sendEmptyMessage(flag);
+					handler5.post(new Runnable() {
+						public void run() {
+							list.clear();
+							list.addAll(found);
+							handler5.sendEmptyMessage(flag);
+						}
+					});
 				} catch (JSONException e) {
 					try{
 					e.printStackTrace();
