@@ -407,20 +407,7 @@ class Mine {
             if (str(row, "goodsid").equals(r.get("commodityid")) && str(row, "status").equals("3") && !row.containsKey("pinglunid")) o = row;
         }
         if (o == null) return fail("交易完成后才能评价");
-        Map<String, Object> c = new LinkedHashMap<>();
-        synchronized (table("shop_comments")) {
-            c.put("id", nextId("shop_comments"));
-            c.put("tel", str(u, "tel"));
-            c.put("type", "3");
-            c.put("ddh", str(o, "ddh"));
-            c.put("goodsid", str(o, "goodsid"));
-            c.put("score", r.get("code"));
-            c.put("note", r.get("node"));
-            c.put("pics", "");
-            c.put("addtime", now());
-            table("shop_comments").add(c);
-        }
-        o.put("pinglunid", c.get("id"));
+        o.put("pinglunid", Shop.comment(u, "3", str(o, "ddh"), str(o, "goodsid"), r.get("code"), r.get("node"), List.of()).get("id"));
         return ok("msg", "评价成功");
     }
 }

@@ -294,28 +294,36 @@ class Shop {
             if (!str(o, "status").equals("3")) return fail("交易完成后才能评价");
             if (o.containsKey("pinglunid")) return fail("您已评价过该订单");
         }
+        Map<String, Object> c = comment(u, r.get("type"), r.get("ddh"), o == null ? "" : str(o, "goodsid"), r.get("score"),
+                r.get("note"), r.files.values());
+        if (o != null) o.put("pinglunid", c.get("id"));
+        return ok("msg", "评价成功");
+    }
+
+    /** Keeps the user's review (its photos as shop pictures) and answers it. */
+    static Map<String, Object> comment(Map<String, Object> u, String type, String ddh, String goodsId, String score, String note,
+            Iterable<byte[]> photos) {
         Map<String, Object> c = new LinkedHashMap<>();
         synchronized (table("shop_comments")) {
             c.put("id", nextId("shop_comments"));
             List<String> pics = new ArrayList<>();
             int n = 0;
-            for (byte[] f : r.files.values()) {
+            for (byte[] f : photos) {
                 String id = "c" + c.get("id") + "_" + (++n);
                 table("shop_imgs").add(new LinkedHashMap<>(Map.of("id", id, "png", Base64.getEncoder().encodeToString(f))));
                 pics.add("shopimg?id=" + id);
             }
             c.put("tel", str(u, "tel"));
-            c.put("type", r.get("type"));
-            c.put("ddh", r.get("ddh"));
-            c.put("goodsid", o == null ? "" : str(o, "goodsid"));
-            c.put("score", r.get("score"));
-            c.put("note", r.get("note"));
+            c.put("type", type);
+            c.put("ddh", ddh);
+            c.put("goodsid", goodsId);
+            c.put("score", score);
+            c.put("note", note);
             c.put("pics", String.join("'", pics));
             c.put("addtime", now());
             table("shop_comments").add(c);
         }
-        if (o != null) o.put("pinglunid", c.get("id"));
-        return ok("msg", "评价成功");
+        return c;
     }
 
     /** An order as the list (code[]) or the detail (orderinfo) reads it; pinglunid only once reviewed. */

@@ -47,12 +47,13 @@ class Vip {
         route("kksever_pay_url", r -> payFromBalance(r, "serve_orders"));
         // both ShopAllAty (nothing opens them): a seller's washes, services and goods
         route("shopalllist_url", r -> {
-            if (seller(r.get("sellerid")) == null) return fail("没有该商家");
+            Map<String, Object> s = seller(r.get("sellerid"));
+            if (s == null) return fail("没有该商家");
             List<Object> xiche = new ArrayList<>(), fuwu = new ArrayList<>(), shangcheng = new ArrayList<>();
             for (Map<String, Object> w : rows("vip_washes")) {
                 if (!str(w, "sellerid").equals(r.get("sellerid"))) continue;
                 Map<String, Object> m = pick(w, "xcid", "title", "oldprice", "newprice");
-                m.put("pic", str(seller(r.get("sellerid")), "pic"));
+                m.put("pic", str(s, "pic"));
                 xiche.add(m);
             }
             for (Map<String, Object> f : rows("serve_services")) {
@@ -340,8 +341,8 @@ class Vip {
         if (money.signum() <= 0) return fail("请输入金额");
         synchronized (u) {
             if (r.get("ddh").isEmpty() || find(orders, "ddh", r.get("ddh")) != null) return fail("订单号有误");
-            if (dec(str(u, "rewardsum")).compareTo(money) < 0) return fail("余额不足");
-            u.put("rewardsum", dec(str(u, "rewardsum")).subtract(money).toPlainString());
+            if (Shop.balance(u).compareTo(money) < 0) return fail("余额不足");
+            u.put("rewardsum", Shop.balance(u).subtract(money).toPlainString());
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("id", nextId(orders));
             o.put("tel", str(u, "tel"));
