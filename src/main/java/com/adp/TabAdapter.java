@@ -2,6 +2,7 @@ package com.adp;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
@@ -21,7 +22,17 @@ public class TabAdapter implements RadioGroup.OnCheckedChangeListener {
 		this.activity = activity;
 		this.fragments = fragments;
 		this.containerId = containerId;
-		activity.getSupportFragmentManager().beginTransaction().add(containerId, fragments.get(0)).commitNow();
+		FragmentManager fm = activity.getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		List<Fragment> restored = fm.getFragments();
+		if (restored != null) {
+			for (Fragment f : restored) {
+				if (f != null && f.getId() == containerId) {
+					ft.remove(f);
+				}
+			}
+		}
+		ft.add(containerId, fragments.get(0)).commitNow();
 		group.setOnCheckedChangeListener(this);
 	}
 
