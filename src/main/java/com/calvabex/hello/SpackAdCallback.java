@@ -41,6 +41,9 @@ class SpackAdCallback extends StringCallback {
 				activity.adView.setImageBitmap(bitmap);
 				final String link = adinfo.getString("link");
 				activity.adView.setOnClickListener(new SpackAdLinkListener(this,link));
+				if (activity.isFinishing()) {
+					return;
+				}
 
 				SkipCountDownTimer timer = new SkipCountDownTimer(5000, 1000,
 						activity.skipView, R.string.txt_drop);
