@@ -36,6 +36,7 @@ class VersionResponseListener implements Response.Listener<String> {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.getSignType();
 		}
 	}
 
