@@ -66,6 +66,14 @@ class WelcomeAdCallback extends StringCallback {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler.activity.skipView.setVisibility(View.VISIBLE);
+			SkipCountDownTimer timer = new SkipCountDownTimer(5000, 1000,
+					handler.activity.skipView, R.string.txt_drop);
+
+			timer.start();
+			handler.activity.adTimer.schedule(handler.activity.adTask, 5000);
+			handler.activity.findViewById(R.id.textView1).setOnClickListener(
+					new AdSkipClickListener(this));
 		}
 
 	}
