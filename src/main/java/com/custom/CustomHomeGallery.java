@@ -157,13 +157,13 @@ public class CustomHomeGallery extends FrameLayout
 
 	public void scrollToNext()
 	{
-		scrollDirection = 1;
+		scrollDirection = -1;
 		shiftItems();
 	}
 
 	public void scrollToPrevious()
 	{
-		scrollDirection = -1;
+		scrollDirection = 1;
 		shiftItems();
 	}
 
