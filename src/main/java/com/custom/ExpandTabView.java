@@ -74,8 +74,8 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 				// Dismissing while another tab is checked makes onDismiss reopen the popup for
 				// currentIndex, which switches tabs. The listener is set only on this path.
 				popupWindow.setOnDismissListener(this);
-				popupWindow.dismiss();
 				hidePopup();
+				popupWindow.dismiss();
 			}
 		} else {
 			if (popupWindow.isShowing()) {
@@ -101,7 +101,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 	}
 
 	private void hidePopup() {
-		View currentView = contentViews.get(currentIndex).getChildAt(0);
+		View currentView = ((RelativeLayout) popupWindow.getContentView()).getChildAt(0);
 		if (currentView instanceof TabContentView) {
 			TabContentView view = (TabContentView) currentView;
 			view.onHide();
@@ -167,7 +167,7 @@ public class ExpandTabView extends LinearLayout implements PopupWindow.OnDismiss
 
 			toggleButtons.add(tButton);
 			// The tag holds the button's index.
-			tButton.setTag(i);
+			tButton.setTag(toggleButtons.size() - 1);
 			tButton.setText(titles.get(i));
 			// 关闭弹窗
 			r.setOnClickListener(new ExpandTabCloseListener(this));
