@@ -2,6 +2,8 @@ package com.custom;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,11 +41,10 @@ public class Mytextview extends TextView {
 				- ((LinearLayout) this.getParent()).getPaddingRight();
 
 		float textHeight = 0;
-		float textWidth = getPaint().measureText(text);
 
-		// For example, 1000 px of text in 400 px of width needs 3 lines. With a 20 px line height
-		// that gives 60 px.
-		int count = (int) Math.ceil(textWidth / width);
+		// The text is laid out in the usable width; 3 lines at a 20 px line height give 60 px.
+		int count = new StaticLayout(text, getPaint(), (int) width,
+				Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false).getLineCount();
 
 		textHeight = getPaint().getFontMetrics().descent
 				- getPaint().getFontMetrics().ascent;
