@@ -63,11 +63,15 @@ public class NavigationHorizontalScrollView extends HorizontalScrollView
 		if (adapter == null)
 			return;
 
+		container.removeAllViews();
 		LinearLayout linearLayout = new LinearLayout(getContext());
 		for (int i = 0; i < adapter.getCount(); i++) {
 			// Passing the cached view lets the adapter reuse the same view for each index.
 			View view = adapter.getView(i, viewCache.get(i), this);
 			view.setOnClickListener(this);
+			if (view.getParent() instanceof ViewGroup) {
+				((ViewGroup) view.getParent()).removeView(view);
+			}
 			viewCache.put(i, view);
 			linearLayout.addView(viewCache.get(i));
 		}
