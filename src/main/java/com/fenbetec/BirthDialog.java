@@ -262,9 +262,9 @@ public class BirthDialog extends Dialog implements View.OnClickListener {
 	/** 重置为当前时间 */
 	public void resetToToday() {
 		setDate(getCurrentYear(), getCurrentMonth(), getCurrentDay());
-		// The texts keep today's date, but the wheels start on month 1 and day 1.
-		selectedDay = 1;
-		selectedMonth = 1;
+		// The texts and the wheels both start on today's date.
+		selectedDay = getCurrentDay();
+		selectedMonth = getCurrentMonth();
 	}
 
 	@Override
