@@ -264,6 +264,10 @@ public class SimpleAddressDialog extends Dialog implements View.OnClickListener 
 		provinceWheel.setViewAdapter(provinceAdapter);
 		provinceWheel.setCurrentItem(indexOfProvince(province));
 		
+		int provinceIndex = indexOfProvince(province);
+		if(provinceIndex < provinceList.size()){
+			province = provinceList.get(provinceIndex);
+		}
 		loadCities(areaMap.get(province));
 		cityAdapter = new ListWheelAdapter(this, context,
 				cityList, indexOfCity(city), selectedTextSize, normalTextSize);
