@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.calvabex.hello.R;
 import com.util.BitmapDecoder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -19,7 +20,7 @@ import org.json.JSONArray;
  * login.
  */
 public class AdvertisementAdapter3 extends PagerAdapter {
-	private List<View> views;
+	private List<View> views = new ArrayList<View>();
 	Context context;
 
 	/** 已解析成JSONArray的广告数据 */
