@@ -77,7 +77,9 @@ public class Advertisements implements ViewPager.OnPageChangeListener {
 		}
 
 		currentDot = 0;
-		dots[currentDot].setEnabled(false); // 设置为选中状态
+		if (dots.length > 0) {
+			dots[currentDot].setEnabled(false); // 设置为选中状态
+		}
 	}
 
 	public View buildView(JSONArray data) {
@@ -111,7 +113,10 @@ public class Advertisements implements ViewPager.OnPageChangeListener {
 		timerTask = new AdvertisementsRotateTask(this, data);
 		// Runs first with no delay, then every interval ms on the Timer's own thread. A zero or
 		// negative interval makes schedule throw.
-		timer.schedule(timerTask, 0, interval);
+		// An empty board has no page to turn to.
+		if (data.length() > 0) {
+			timer.schedule(timerTask, 0, interval);
+		}
 		return view;
 	}
 
