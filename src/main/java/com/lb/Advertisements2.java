@@ -74,7 +74,9 @@ public class Advertisements2 implements ViewPager.OnPageChangeListener {
 		}
 
 		currentDot = 0;
-		dots[currentDot].setEnabled(false); // 设置为选中状态
+		if (dots.length > 0) {
+			dots[currentDot].setEnabled(false); // 设置为选中状态
+		}
 	}
 
 	public View buildView(JSONArray data) {
@@ -108,7 +110,10 @@ public class Advertisements2 implements ViewPager.OnPageChangeListener {
 		timerTask = new Advertisements2RotateTask(this, data);
 		// The first run is immediate, then repeats every interval ms off the UI thread. interval
 		// must be above zero.
-		timer.schedule(timerTask, 0, interval);
+		// An empty board has no page to turn to.
+		if (data.length() > 0) {
+			timer.schedule(timerTask, 0, interval);
+		}
 		return view;
 	}
 
