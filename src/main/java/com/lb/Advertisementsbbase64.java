@@ -80,7 +80,9 @@ public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener {
 		}
 
 		currentDot = 0;
-		dots[currentDot].setEnabled(false); // 设置为选中状态
+		if (dots.length > 0) {
+			dots[currentDot].setEnabled(false); // 设置为选中状态
+		}
 	}
 
 	public View buildView(JSONArray data) { //viewPage初始化
@@ -114,7 +116,10 @@ public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener {
 		timerTask = new Advertisementsbbase64RotateTask(this, data);
 		// Delay 0, then a period of interval ms on the Timer thread. A non-positive interval
 		// throws.
-		timer.schedule(timerTask, 0, interval);
+		// An empty board has no page to turn to.
+		if (data.length() > 0) {
+			timer.schedule(timerTask, 0, interval);
+		}
 		return view;
 	}
 
