@@ -76,7 +76,9 @@ public class Advertisementsurl implements ViewPager.OnPageChangeListener {
 		}
 
 		currentDot = 0;
-		dots[currentDot].setEnabled(false); // 设置为选中状态
+		if (dots.length > 0) {
+			dots[currentDot].setEnabled(false); // 设置为选中状态
+		}
 	}
 
 	public View buildView(JSONArray data) {
@@ -110,7 +112,10 @@ public class Advertisementsurl implements ViewPager.OnPageChangeListener {
 		timerTask = new AdvertisementsurlRotateTask(this, data);
 		// Starts at once and repeats every interval ms on a background Timer thread. interval must
 		// be positive.
-		timer.schedule(timerTask, 0, interval);
+		// An empty board has no page to turn to.
+		if (data.length() > 0) {
+			timer.schedule(timerTask, 0, interval);
+		}
 		return view;
 	}
 
