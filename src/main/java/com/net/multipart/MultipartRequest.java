@@ -64,7 +64,7 @@ public class MultipartRequest extends Request<String> {
 			}
 			out.write(("--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Could not build multipart body", e);
 		}
 		return out.toByteArray();
 	}
