@@ -8,6 +8,7 @@ import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -40,7 +41,9 @@ class TlsSocketFactory extends SSLSocketFactory {
   */
  @Override
  public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-     return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+     SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+     getHostnameVerifier().verify(host, sslSocket);
+     return sslSocket;
  }
 
  @Override
