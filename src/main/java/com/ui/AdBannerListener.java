@@ -77,7 +77,9 @@ class AdBannerListener implements Response.Listener<String> {
                 }
                 owner.currentIndex = 0;
                 // The disabled dot marks the current page. Every other dot is enabled.
-                owner.bannerDots[owner.currentIndex].setEnabled(false);
+                if (owner.bannerDots.length > 0) {
+                    owner.bannerDots[owner.currentIndex].setEnabled(false);
+                }
                 // With one ad, every page reads advertiseArray index 0. Indexing by i would fail
                 // on the two padding pages.
                 if (advertiseArray.length() == 1) {
@@ -127,8 +129,10 @@ class AdBannerListener implements Response.Listener<String> {
                 } else {
                     owner.bannerPager.setNoScroll(false);
                 }
-                // Sent after every successful reply, 3000 ms later.
-                owner.handlerHolder.sendEmptyMessageDelayed(1, 3000);
+                // Sent after every successful reply with a page to turn to, 3000 ms later.
+                if (owner.bannerDots.length > 0) {
+                    owner.handlerHolder.sendEmptyMessageDelayed(1, 3000);
+                }
             } else {
                 // getString throws if "msg" is missing. That exception is caught below, like a
                 // parse failure.
