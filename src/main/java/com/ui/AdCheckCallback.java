@@ -41,7 +41,7 @@ class AdCheckCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(final Object response, final int id) {
-        parseResponse((String)response, id);
+    public void onResponse(final String response, final int id) {
+        parseResponse(response, id);
     }
 }
