@@ -72,9 +72,10 @@ class BannerHandler2 extends Handler {
                         Tab_A.bannerDots[i].setEnabled(true);
                     }
                     tab.currentIndex = 0;
-                    // adinfo must hold at least one entry. With zero entries, bannerDots is empty
-                    // and index 0 throws.
-                    Tab_A.bannerDots[tab.currentIndex].setEnabled(false);
+                    // With zero adinfo entries, bannerDots is empty and no dot is marked.
+                    if (Tab_A.bannerDots.length > 0) {
+                        Tab_A.bannerDots[tab.currentIndex].setEnabled(false);
+                    }
 
                     if( jarray.length() == 1) {
                         // Every page shows the same single ad, and its dots are hidden below.
@@ -116,8 +117,11 @@ class BannerHandler2 extends Handler {
                     } else {
                         tab.bannerPager.setNoScroll(false);
                     }
-                    // Message 1 is posted to handlerHolder after 3000 ms.
-                    tab.handlerHolder.sendEmptyMessageDelayed(1, 3000);
+                    // Message 1 is posted to handlerHolder after 3000 ms, when there is a page to
+                    // turn to.
+                    if (Tab_A.bannerDots.length > 0) {
+                        tab.handlerHolder.sendEmptyMessageDelayed(1, 3000);
+                    }
                 }else {
                     // A reply without "msg" throws here and ends in the catch.
                     ToastUtils.showToast(jobj.getString("msg"));
