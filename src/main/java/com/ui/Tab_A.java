@@ -232,6 +232,7 @@ public class Tab_A extends Fragment implements View.OnClickListener {
 		View view1 = inflater.inflate(com.calvabex.hello.R.layout.tab_lun1, null);
 		ImageView advertiseIv1 = (ImageView) view1.findViewById(com.calvabex.hello.R.id.imageView1);
 		advertiseIv1.setImageResource(R.drawable.banner_default);
+		dotViews.clear();
 		dotViews.add(advertiseIv1);
 		View view2 = inflater.inflate(com.calvabex.hello.R.layout.advertisement_board_dot, null);
 		dotLayout.addView(view2);
