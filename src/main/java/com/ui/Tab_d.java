@@ -86,7 +86,7 @@ public class Tab_d extends Fragment {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 7) {
 			if (data != null && "zhuxiao".equals(data.getStringExtra("return"))) {
-				startActivity(new Intent(context, LoginAty.class));
+				startActivity(new Intent(getActivity(), LoginAty.class));
 			}
 			loadNickname();
 		}
