@@ -83,9 +83,9 @@ class CleaningCardAdapter extends BaseListAdapter
         holder.ratingBar.setOnTouchListener(new NoTouchListener());
 
         final ShopItem shopInfo = (ShopItem) list.get(position);
-        // The score must be an integer string; "4.5" or an empty score throws
-        // NumberFormatException.
-        holder.ratingBar.setRating(Integer.parseInt(shopInfo.getScore()));
+        // The score may be a decimal string such as "4.5"; an empty score shows no stars.
+        holder.ratingBar.setRating(TextUtils.isEmpty(shopInfo.getScore())
+                ? 0f : Float.parseFloat(shopInfo.getScore()));
         holder.cost.setText("已售：" + shopInfo.getWashCount());
         holder.detail.setText("[" + shopInfo.getCounty() + "]"
                 + shopInfo.getTitle());
