@@ -79,6 +79,10 @@ class SearchCallback extends StringCallback {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			BaseListAdapter adapter = new SearchResultAdapter(this,
+					activity, activity.results);
+			activity.resultList.getRefreshableView().setAdapter(adapter);
+			adapter.notifyDataSetChanged();
 		}catch (OutOfMemoryError e) {
 			
 		}
