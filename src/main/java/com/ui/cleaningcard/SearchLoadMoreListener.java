@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Takes over from SearchRefreshListener once results arrive; pull-down does nothing here.
+ * Takes over from SearchRefreshListener once results arrive; pull-down only stops the spinner.
  */
 class SearchLoadMoreListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
@@ -19,6 +19,7 @@ class SearchLoadMoreListener implements PullToRefreshBase.OnRefreshListener2<Lis
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		callback.activity.resultList.onRefreshComplete();
 	}
 
 	@Override
@@ -26,7 +27,7 @@ class SearchLoadMoreListener implements PullToRefreshBase.OnRefreshListener2<Lis
 		// Paging needs at least one result; otherwise only the spinner is stopped.
 		if (callback.activity.results.size() > 0) {
 			callback.activity.page++;
-			callback.activity.searchShops(callback.activity.page, true,
+			callback.activity.searchShops(callback.activity.page, false,
 					callback.activity.searchEdit.getText().toString());
 		} else {
 			callback.activity.resultList.onRefreshComplete();
