@@ -56,8 +56,8 @@ class GoodsListCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object response, int id) {
-		parseList((String) response, id);
+	public void onResponse(String response, int id) {
+		parseList(response, id);
 	}
 
 }
