@@ -33,12 +33,14 @@ class CarInfoResponseListener implements Listener<String> {
                 JSONArray carArray = object.getJSONArray("carinfo");
                 // Cleared before refilling so a reload does not duplicate cars.
                 this.activity.carList.clear();
-                // The first car is the default selection. An empty array throws here and falls
-                // through to the catch.
-                this.activity.carId = carArray.getJSONObject(0).getString("id");
+                // The first car is the default selection. An empty array leaves only the add-car
+                // entry.
+                if(carArray.length() > 0) {
+                    this.activity.carId = carArray.getJSONObject(0).getString("id");
+                }
                 // For entry type 2 the last car is moved to the front, so [A, B, C] becomes [C, A,
                 // B], and C is selected.
-                if(this.activity.entryType == 2) {
+                if(this.activity.entryType == 2 && carArray.length() > 0) {
                     // The last car in the list is put first and selected
                     ShopItem lastCar = new ShopItem();
                     lastCar.setName(carArray.getJSONObject(carArray.length() - 1).getString("carname"));
