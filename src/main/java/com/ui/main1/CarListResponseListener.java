@@ -47,9 +47,8 @@ class CarListResponseListener implements Response.Listener<String> {
                 // appended to.
                 items = new ArrayList<ContentValues>();
 
-                // A missing letter key also throws, which ends the whole parse and leaves the list
-                // unchanged.
-                if (car_json.getString("a") == null) {
+                // A missing or null letter key adds a single empty row for that letter.
+                if (car_json.isNull("a")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "A");
@@ -70,7 +69,7 @@ class CarListResponseListener implements Response.Listener<String> {
                 // The same pattern repeats for every letter through "z". Keep the blocks in
                 // alphabetical order: CarListAdapter only finds section starts by comparing
                 // neighbouring rows, so a letter split across the list would get two headers.
-                if (car_json.getString("b") == null) {
+                if (car_json.isNull("b")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "B");
@@ -85,7 +84,7 @@ class CarListResponseListener implements Response.Listener<String> {
                     }
                 }
 
-                if (car_json.getString("c") == null) {
+                if (car_json.isNull("c")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "C");
@@ -100,7 +99,7 @@ class CarListResponseListener implements Response.Listener<String> {
                     }
                 }
 
-                if (car_json.getString("d") == null) {
+                if (car_json.isNull("d")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "D");
@@ -115,7 +114,7 @@ class CarListResponseListener implements Response.Listener<String> {
                     }
                 }
 
-                if (car_json.getString("e") == null) {
+                if (car_json.isNull("e")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "E");
@@ -129,7 +128,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("f") == null) {
+                if (car_json.isNull("f")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "F");
@@ -143,7 +142,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("g") == null) {
+                if (car_json.isNull("g")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "G");
@@ -157,7 +156,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("h") == null) {
+                if (car_json.isNull("h")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "H");
@@ -171,7 +170,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("i") == null) {
+                if (car_json.isNull("i")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "I");
@@ -185,7 +184,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("j") == null) {
+                if (car_json.isNull("j")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "J");
@@ -199,7 +198,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("k") == null) {
+                if (car_json.isNull("k")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "K");
@@ -213,7 +212,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("l") == null) {
+                if (car_json.isNull("l")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "L");
@@ -227,7 +226,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("m") == null) {
+                if (car_json.isNull("m")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "M");
@@ -241,7 +240,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("n") == null) {
+                if (car_json.isNull("n")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "N");
@@ -255,7 +254,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("o") == null) {
+                if (car_json.isNull("o")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "O");
@@ -269,7 +268,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("p") == null) {
+                if (car_json.isNull("p")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "P");
@@ -283,7 +282,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("q") == null) {
+                if (car_json.isNull("q")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "Q");
@@ -297,7 +296,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("r") == null) {
+                if (car_json.isNull("r")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "R");
@@ -311,7 +310,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("s") == null) {
+                if (car_json.isNull("s")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "S");
@@ -325,7 +324,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("t") == null) {
+                if (car_json.isNull("t")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "T");
@@ -339,7 +338,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("u") == null) {
+                if (car_json.isNull("u")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "U");
@@ -353,7 +352,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("v") == null) {
+                if (car_json.isNull("v")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "V");
@@ -367,7 +366,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("w") == null) {
+                if (car_json.isNull("w")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "W");
@@ -381,7 +380,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("x") == null) {
+                if (car_json.isNull("x")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "X");
@@ -395,7 +394,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("y") == null) {
+                if (car_json.isNull("y")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "Y");
@@ -409,7 +408,7 @@ class CarListResponseListener implements Response.Listener<String> {
                         items.add(contentValues);
                     }
                 }
-                if (car_json.getString("z") == null) {
+                if (car_json.isNull("z")) {
                     contentValues = new ContentValues();
                     contentValues.put("name", "");
                     contentValues.put("sort_key", "Z");
