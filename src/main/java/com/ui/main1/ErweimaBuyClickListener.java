@@ -14,6 +14,12 @@ class ErweimaBuyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		double amount;
+		try {
+			amount = Double.parseDouble(outer.amountEdit.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		// One order number is created per click and passed to both the buy request and its
 		// response handler. The pay step needs the same number.
 		String uuid = outer.createOrderNo();
@@ -22,7 +28,6 @@ class ErweimaBuyClickListener implements View.OnClickListener {
 		ErweimaBuyRequest signup = new ErweimaBuyRequest(this,
 				1, requesturl, new ErweimaBuyResponseListener(this, uuid),
 				outer.createErrorListener(), uuid);
-		double amount = Double.parseDouble(outer.amountEdit.getText().toString());
 		// The request is queued only when the amount is at most the balance. Otherwise the user is
 		// sent to VipAty and this screen closes.
 		if (amount <= Double.parseDouble(outer.balance)) {
