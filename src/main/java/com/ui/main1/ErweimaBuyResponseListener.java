@@ -41,6 +41,7 @@ class ErweimaBuyResponseListener implements
 			outer.outer.dismissProgress();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			outer.outer.dismissProgress();
 		}catch(OutOfMemoryError OOM){
 			
 		}
