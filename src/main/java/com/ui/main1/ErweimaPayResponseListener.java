@@ -41,6 +41,7 @@ class ErweimaPayResponseListener implements com.android.volley.Response.Listener
 			outer.outer.outer.dismissProgress();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			outer.outer.outer.dismissProgress();
 		}
 		
 	}
