@@ -252,6 +252,14 @@ public class LocationAty extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.baiduMap.setMyLocationEnabled(true);
+        this.locationClient.start();
+        this.locationHelper.start();
+    }
+
+    @Override
     public void onStop() {
         // Location display, the location client and the sensor all stop while the screen is
         // hidden.
