@@ -77,7 +77,7 @@ public class LocationAty2 extends BaseActivity {
 	}
 
 	/**
-	 * Private and called only from onCreate, so once onStop has stopped the client, nothing here
+	 * Private and called only from onCreate; after onStop has stopped the client, onRestart
 	 * starts it again.
 	 */
 	private void initLocation() {
@@ -300,6 +300,14 @@ public class LocationAty2 extends BaseActivity {
 		orientationListener.stop();
 
 		super.onStop();
+	}
+
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		baiduMap.setMyLocationEnabled(true);
+		locationClient.start();
+		orientationListener.start();
 	}
 
 }
