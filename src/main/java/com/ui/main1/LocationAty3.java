@@ -71,8 +71,8 @@ public class LocationAty3 extends BaseActivity {
 	}
 
 	/**
-	 * Private and called only from onCreate, so after onStop stops the client nothing here
-	 * restarts it.
+	 * Private and called only from onCreate; after onStop stops the client, onRestart starts it
+	 * again.
 	 */
 	private void initLocation() {
 		locationMode = MyLocationConfiguration.LocationMode.FOLLOWING;
@@ -227,9 +227,17 @@ public class LocationAty3 extends BaseActivity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		baiduMap.setMyLocationEnabled(true);
+		locationClient.start();
+		orientationListener.start();
+	}
+
+	@Override
 	public void onStop() {
-		// Location and shake sensing stop in onStop, not onPause, and are started again only by
-		// onCreate.
+		// Location and shake sensing stop in onStop, not onPause, and are started again by
+		// onRestart.
 		baiduMap.setMyLocationEnabled(false);
 		locationClient.stop();
 		orientationListener.stop();
