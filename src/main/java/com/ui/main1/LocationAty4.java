@@ -78,8 +78,8 @@ public class LocationAty4 extends BaseActivity {
 	}
 
 	/**
-	 * Private and called only from onCreate, so once onStop stops the client, nothing here
-	 * restarts it.
+	 * Private and called only from onCreate. Once onStop stops the client, onRestart starts it
+	 * again.
 	 */
 	private void initLocation() {
 		// NORMAL mode draws the position without moving the camera, so the view stays where
@@ -291,8 +291,16 @@ public class LocationAty4 extends BaseActivity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		baiduMap.setMyLocationEnabled(true);
+		_locationClient.start();
+		orientationListener.start();
+	}
+
+	@Override
 	public void onStop() {
-		// Stopped in onStop, not onPause, and restarted only by onCreate.
+		// Stopped in onStop, not onPause, and restarted in onRestart.
 		baiduMap.setMyLocationEnabled(false);
 		_locationClient.stop();
 		orientationListener.stop();
