@@ -24,8 +24,11 @@ class LocationAty4MarkerClickListener implements BaiduMap.OnMarkerClickListener 
 
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		// Every marker must carry a ShopInfo under key "info" in its extra bundle. Otherwise this
-		// lookup fails.
+		// Shop markers carry a ShopInfo under key "info" in their extra bundle. Markers without
+		// an extra bundle are not handled here.
+		if (marker.getExtraInfo() == null) {
+			return false;
+		}
 		ShopInfo shop = (ShopInfo) marker.getExtraInfo().get("info");
 		TextView locationtips = new TextView(
 				activity.getApplicationContext());
