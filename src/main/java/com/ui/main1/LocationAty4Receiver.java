@@ -6,6 +6,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
@@ -46,7 +47,8 @@ public class LocationAty4Receiver implements BDLocationListener {
 			activity.locationEnabled = false;
 			LatLng ll = new LatLng(location.getLatitude(),
 					location.getLongitude());
-			new MapStatus.Builder().target(ll).zoom(15.0f);
+			MapStatus.Builder builder = new MapStatus.Builder().target(ll).zoom(15.0f);
+			activity.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 			activity._locationClient.stop();
 			// Only the first shop is marked, so the shop list must hold at least one entry.
 			ShopInfo shop = kkcarApp.getInstance().getShopList().get(0);
