@@ -3,6 +3,7 @@ package com.ui.main1;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 
@@ -37,6 +38,7 @@ public class LocationUpdateListener implements BDLocationListener {
 			outer.followMode = false;
 			LatLng locationLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 			MapStatus.Builder builder = new MapStatus.Builder().target(locationLatLng).zoom(15);
+			outer.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
 			outer.locationHelper.stop();
 		}
