@@ -121,4 +121,14 @@ public class QuickcarAty1 extends BaseActivity {
 		// Defaults to 1 when the caller sends no "aaa" extra.
 		aaa = intent.getIntExtra("aaa", 1);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (letterOverlay != null) {
+			WindowManager windowManager = (WindowManager) this
+					.getSystemService(Context.WINDOW_SERVICE);
+			windowManager.removeView(letterOverlay);
+		}
+		super.onDestroy();
+	}
 }
