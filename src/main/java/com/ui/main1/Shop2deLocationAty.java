@@ -234,6 +234,15 @@ public class Shop2deLocationAty extends BaseActivity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// Restarts what onStop turned off when the screen comes back.
+		baiduMap.setMyLocationEnabled(true);
+		locationClient.start();
+		locationHelper.start();
+	}
+
+	@Override
 	public void onStop() {
 		// Turns off my-location, then stops the location client and the shake detector. Both are
 		// created in onCreate, so neither is null here.
