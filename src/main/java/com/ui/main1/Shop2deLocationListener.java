@@ -51,9 +51,9 @@ public class Shop2deLocationListener implements BDLocationListener {
 			// the camera.
 			activity.firstLocate = false;
 			activity.baiduMap.setMyLocationData(locData);
-			// Ends up holding the last shop's position; with an empty shop list it stays null when
-			// the camera target is built.
-			LatLng latLng=null;
+			// Ends up holding the last shop's position; with an empty shop list it keeps the fix
+			// position when the camera target is built.
+			LatLng latLng=new LatLng(location.getLatitude(), location.getLongitude());
 			List<ShopInfo> shops=kkcarApp.getInstance().getShopList();
 			for (ShopInfo shopInfo : shops) {
 				latLng = new LatLng(shopInfo.getLatitude(),
