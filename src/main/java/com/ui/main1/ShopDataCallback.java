@@ -62,10 +62,14 @@ class ShopDataCallback implements  Response.Listener<String>{
 							.getJSONObject("sellerinfo");
 					TextView tev=(TextView) shop.findViewById(R.id.shopd_jj);
 					RatingBar bar=(RatingBar) shop.findViewById(R.id.ratingBar1);
-					// shopName holds the seller's "cost" value, which must be an integer string to
+					// shopName holds the seller's "cost" value, which is parsed as a number to
 					// set the rating.
 					shop.shopName=sellerinfo.getString("cost");
-					bar.setRating(Integer.parseInt(shop.shopName));
+					try {
+						bar.setRating(Float.parseFloat(shop.shopName.trim()));
+					} catch (NumberFormatException e) {
+						e.printStackTrace();
+					}
 					tev.setText("     "+sellerinfo.getString("miaoshu"));
 					shop.telephoneView.setText((String)sellerinfo.getString("phone"));
 					shop.phoneLayout.setOnClickListener(new ShopCallClickListener(this));
