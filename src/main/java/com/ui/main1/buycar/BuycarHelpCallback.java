@@ -40,8 +40,9 @@ class BuycarHelpCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        // Shows the network error toast only; progress is not dismissed here.
+        // Shows the network error toast and dismisses progress.
         ToastUtils.showNetworkError();
+        activity.dismissProgress();
     }
 
     @Override
