@@ -107,6 +107,9 @@ public class Main3detailAty extends BaseActivity {
 		LinearLayout full = (LinearLayout) findViewById(R.id.quick2_llt);
 		// Adds one item view per photo; tapping an item opens that path in Imgaty.
 		for (int i = 0; i < pics.length; i++) {
+			if (pics[i].isEmpty()) {
+				continue;
+			}
 			View item = getLayoutInflater().inflate(R.layout.imgaelistitem, full, false);
 			ImageView img = (ImageView) item.findViewById(R.id.item_image);
 			final ImageView qqq = new ImageView(this);
