@@ -75,7 +75,7 @@ public class MycollAty extends BaseActivity implements OnHeaderRefreshListener, 
 			// Removes the trailing comma left by the loop. ids is non-empty here, so there is
 			// always one to remove.
 			buffer.deleteCharAt(buffer.length() - 1);
-			if (buffer.length() > 1) {
+			if (buffer.length() > 0) {
 				OkHttpUtils.post()//
 						.url(url)//
 						.tag(this)//
