@@ -172,7 +172,7 @@ public class MycollAty extends BaseActivity implements
     public void onHeaderRefresh(PullToRefreshView view) {
         if (items.size() > 1) {
             String id = items.get(items.size() - 1).getId();
-            requestList(id, 2);
+            requestList(id, 1);
         } else {
             items.clear();
             requestList("", 1);
@@ -180,11 +180,11 @@ public class MycollAty extends BaseActivity implements
     }
 
     /**
-     * Discards the loaded items and reloads the first page.
+     * Asks for items after the last loaded id and appends them.
      */
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
-        items.clear();
-        requestList("", 1);
+        String id = items.isEmpty() ? "" : items.get(items.size() - 1).getId();
+        requestList(id, 2);
     }
 }
