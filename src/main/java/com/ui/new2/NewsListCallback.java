@@ -56,7 +56,9 @@ class NewsListCallback extends StringCallback {
                     shopItem.setStick(info.getJSONObject(j).getString("stick"));
                     activity.newsList.add(shopItem);
                 }
-                activity.lastId = activity.newsList.get(activity.newsList.size() - 1).getId();
+                if (!activity.newsList.isEmpty()) {
+                    activity.lastId = activity.newsList.get(activity.newsList.size() - 1).getId();
+                }
                 kkcarApp.getInstance().onDataLoaded();
                 int sh = ((ListView) activity.refreshList.getRefreshableView())
                         .getSelectedItemPosition();
