@@ -44,7 +44,7 @@ class DeleteAddressCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleDeleteResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleDeleteResponse(response, id);
     }
 }
