@@ -66,7 +66,7 @@ class MyShopListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleListResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleListResponse(response, id);
     }
 }
