@@ -50,7 +50,7 @@ class ReceiptResultCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleReceiptResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleReceiptResponse(response, id);
     }
 }
