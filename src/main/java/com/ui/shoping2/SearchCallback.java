@@ -37,20 +37,27 @@ class SearchCallback extends StringCallback {
         this.activity.resultList.onRefreshComplete();
         try {
             JSONObject jObb = new JSONObject(response);
-            // Cleared before the status check, so a refresh that gets an error status leaves the
-            // list empty.
-            if (this.refresh) {
-                this.activity.items.clear();
-            }
+            List<ShoplistsubBean> mStatus1 = null;
+            String msg = null;
             if (jObb.optInt("status") == 1) {
                 // getJSONArray throws if goodslist is missing or not an array, which also skips
                 // the adapter notify.
                 if (jObb.getJSONArray("goodslist").length() > 0) {
-                    List<ShoplistsubBean> mStatus1 = (List) new GsonBuilder().create().fromJson(jObb.getString("goodslist"), new SearchTypeToken(this).getType());
-                    this.activity.items.addAll(mStatus1);
+                    mStatus1 = (List) new GsonBuilder().create().fromJson(jObb.getString("goodslist"), new SearchTypeToken(this).getType());
                 }
             } else {
-                ToastUtils.showToast(jObb.getString("msg"));
+                msg = jObb.getString("msg");
+            }
+            // Cleared after the reply is parsed, so a refresh that gets an error status leaves the
+            // list empty.
+            if (this.refresh) {
+                this.activity.items.clear();
+            }
+            if (mStatus1 != null) {
+                this.activity.items.addAll(mStatus1);
+            }
+            if (msg != null) {
+                ToastUtils.showToast(msg);
             }
             this.activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
