@@ -63,6 +63,7 @@ public class Shop2adslistAty extends BaseActivity {
 		// Old entries are dropped before the request is sent, so they are never shown beside new
 		// ones.
 		addressList.clear();
+		adapter.notifyDataSetChanged();
 		showProgress();
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.shop2address_url);
