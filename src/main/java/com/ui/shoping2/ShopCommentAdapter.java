@@ -46,9 +46,9 @@ class ShopCommentAdapter extends BaseListAdapter {
         }
         Shop2evaBean bean = (Shop2evaBean) items.get(position);
         String nickname = bean.getNickname();
-        // Example: "13812345678" is shown as "138****5678". An empty or null nickname is set as it
-        // is.
-        if (StringUtils.isNotEmpty(nickname)) {
+        // Example: "13812345678" is shown as "138****5678". An empty or null nickname, or one
+        // shorter than seven characters, is set as it is.
+        if (StringUtils.isNotEmpty(nickname) && nickname.length() >= 7) {
             // Mask characters 3 to 6 of the nickname
             nickname = new StringBuilder().append(bean.getNickname().substring(0, 3)).append("****").append(bean.getNickname().substring(7, nickname.length())).toString();
             holder.nameText.setText(nickname);
