@@ -44,7 +44,7 @@ class ShopResultCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleResultResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleResultResponse(response, id);
     }
 }
