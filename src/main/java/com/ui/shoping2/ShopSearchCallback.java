@@ -27,20 +27,25 @@ class ShopSearchCallback extends StringCallback {
         activity.resultList.onRefreshComplete();
         try {
             JSONObject json = new JSONObject(response);
-            // Items are cleared only after the reply parses, so a malformed reply leaves the old
-            // list in place.
-            if (clearExisting) {
-                activity.items.clear();
-            }
+            // Items are cleared only after the reply's fields are read, so a malformed reply leaves
+            // the old list in place.
             if (json.optInt("status") == 1) {
+                int count = json.getJSONArray("subitems").length();
+                if (clearExisting) {
+                    activity.items.clear();
+                }
                 // An empty subitems array adds nothing, but the adapter still refreshes.
-                if (json.getJSONArray("subitems").length() > 0) {
+                if (count > 0) {
                     com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                     List<Shop2Bean> list = (List) gson.fromJson(json.getString("subitems"), new ShopBeanListToken(this).getType());
                     activity.items.addAll(list);
                 }
             } else {
-                ToastUtils.showToast(json.getString("msg"));
+                String msg = json.getString("msg");
+                if (clearExisting) {
+                    activity.items.clear();
+                }
+                ToastUtils.showToast(msg);
             }
             activity.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
