@@ -73,8 +73,8 @@ class DetailCallback extends StringCallback {
 				activity.oldPriceText.setText("原价：￥" + jsonObject.getString("oldprice"));
 				// Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the old price.
 				activity.oldPriceText.getPaint().setFlags(16);
-				// The score must be an integer string, since parseInt takes no decimal point.
-				activity.ratingBar.setRating(Integer.parseInt(jsonObject.getString("xichescore")));
+				// The score may be an integer or a decimal, as a number or a string.
+				activity.ratingBar.setRating((float) jsonObject.getDouble("xichescore"));
 				activity.shopTypeText.setText(activity.shopType);
 				JSONArray commentArray = object.getJSONArray("pinglun");
 				JSONArray adArray = new JSONArray();
