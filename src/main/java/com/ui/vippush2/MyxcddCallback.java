@@ -71,7 +71,7 @@ import org.json.JSONObject;
 	}
 
 	@Override
-	public void onResponse(Object response, int id) {
-		handleListResponse((String)response,id);
+	public void onResponse(String response, int id) {
+		handleListResponse(response, id);
 	}
 }
