@@ -41,7 +41,7 @@ class NearbyResponseListener implements com.android.volley.Response.Listener<Str
                             .append("米")
                             .toString());
                     // Coordinates arrive as strings. A non-numeric value throws
-                    // NumberFormatException, which neither catch clause here handles.
+                    // NumberFormatException, which is caught below like a JSONException.
                     shopinfo.setLatitude(Double.parseDouble(jsonarray.getJSONObject(j).getString("latitude")));
                     shopinfo.setLongitude(Double.parseDouble(jsonarray.getJSONObject(j).getString("longitude")));
                     shopinfo.setPhone(jsonarray.getJSONObject(j).getString("phone"));
@@ -62,10 +62,13 @@ class NearbyResponseListener implements com.android.volley.Response.Listener<Str
         catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
         }
+        catch (NumberFormatException numberformatexception) {
+            numberformatexception.printStackTrace();
+        }
         catch (OutOfMemoryError outofmemoryerror) {
         }
 
-        // Runs after success, after a non-1 status and after either caught error.
+        // Runs after success, after a non-1 status and after any caught error.
         owner.activity.dismissProgress();
     }
 }
