@@ -56,7 +56,7 @@ import org.json.JSONObject;
 	  }
 
 	@Override
-	public void onResponse(Object response, int id) {
-		handlePayResponse((String)response,id);
+	public void onResponse(String response, int id) {
+		handlePayResponse(response,id);
 	}
 }
