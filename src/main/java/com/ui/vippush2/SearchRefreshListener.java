@@ -20,6 +20,7 @@ import com.util.ToastUtils;
 			activity.search(0, true, activity.searchInput.getText().toString());
 		} else {
 			ToastUtils.showToast("请输入名称");
+			activity.resultList.onRefreshComplete();
 		}
 	}
 
