@@ -71,8 +71,7 @@ public class ShopAllAty extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Leaving this screen passes the app's whole activity list to finishActivities, not just
-		// this activity.
-		kkcarApp.getInstance().finishActivities(kkcarApp.getInstance().activityList);
+		// Leaving this screen removes only this activity from the app's activity list.
+		kkcarApp.getInstance().activityList.remove(this);
 	}
 }
