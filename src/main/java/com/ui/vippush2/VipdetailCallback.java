@@ -33,8 +33,8 @@ class VipdetailCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object arg0, int arg1) {
-        parseComments(((String) arg0), arg1);
+    public void onResponse(String arg0, int arg1) {
+        parseComments(arg0, arg1);
     }
 
     public void parseComments(String result, int count) {
