@@ -11,7 +11,7 @@ public class JsonUtils {
             return pDefault;
         }
         try {
-            return (String) pJsonObject.get(pKey);
+            return pJsonObject.getString(pKey);
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
         }
