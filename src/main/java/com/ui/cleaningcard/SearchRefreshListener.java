@@ -22,6 +22,7 @@ class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<List
 					.toString());
 		} else {
 			ToastUtils.showToast("请输入名称");
+			activity.resultList.onRefreshComplete();
 		}
 	}
 
