@@ -72,8 +72,8 @@ class SearchResultAdapter extends BaseListAdapter {
 		ShopItem seller = (ShopItem) items.get(position);
 		// This touch listener makes the rating bar display-only.
 		holder.ratingBar.setOnTouchListener(new RatingTouchListener(this));
-		// The rating must be an integer string, because Integer.parseInt throws otherwise.
-		holder.ratingBar.setRating(Integer.parseInt(seller.getRating()));
+		// The rating may be a decimal string such as "4.5".
+		holder.ratingBar.setRating(Float.parseFloat(seller.getRating()));
 		holder.costView.setText("已售：" + seller.getSalesCount());
 		holder.detailView.setText("[" + seller.getCounty() + "]"
 				+ seller.getTitle());

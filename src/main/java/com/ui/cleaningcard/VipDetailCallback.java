@@ -90,10 +90,8 @@ class VipDetailCallback extends StringCallback {
                 // setFlags replaces every paint flag with strike-through alone.
                 detail.oldPriceView.getPaint().setFlags(
                         Paint.STRIKE_THRU_TEXT_FLAG);
-                // xichescore must be a whole-number string. A value like "4.5" makes parseInt
-                // throw.
-                detail.ratingBar.setRating(Integer.parseInt(info
-                        .getString("xichescore")));
+                // xichescore may be an integer or a decimal, as a number or a string.
+                detail.ratingBar.setRating((float) info.getDouble("xichescore"));
                 detail.shopTypeView.setText(detail.shopType);
 
                 // pinglun is read before the ads. If it is missing, parsing ends before the ads,

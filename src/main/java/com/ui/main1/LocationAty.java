@@ -134,9 +134,8 @@ public class LocationAty extends BaseActivity {
         }
 
         views.ratingBar.setOnTouchListener(new LocationTouchListener(this));
-        // The rating must be an integer string: "4" gives four stars, while "4.5" throws
-        // NumberFormatException.
-        views.ratingBar.setRating(Integer.parseInt(info.getRating()));
+        // The rating is a number string: "4" gives four stars and "4.5" four and a half.
+        views.ratingBar.setRating(Float.parseFloat(info.getRating()));
         // The image field holds Base64 bitmap data that is decoded here, not fetched.
         views.imageView.setImageBitmap(BitmapDecoder.decodeBase64Bitmap(info.getImageUrl()));
         views.addressView.setText(info.getDistance());

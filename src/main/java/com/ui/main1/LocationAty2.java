@@ -152,9 +152,8 @@ public class LocationAty2 extends BaseActivity {
 		}
 
 		views = (LocationAty2Views) markerInfoLayout.getTag();
-		// Score must be a whole-number string. A value such as "4.5", or null, makes parseInt
-		// throw.
-		views.ratingBar.setRating(Integer.parseInt(shopInfo.getScore()));
+		// Score may be a decimal string such as "4.5"; null makes parseFloat throw.
+		views.ratingBar.setRating(Float.parseFloat(shopInfo.getScore()));
 
 		views.ratingBar.setOnTouchListener(new ConsumeTouchListener(this));//将事件消费
 

@@ -151,9 +151,8 @@ public class LocationAty4 extends BaseActivity {
 		}
 
 		views = (LocationAty4Views) markerInfoLayout.getTag();
-		// Score must be a whole-number string, and anything else, including null, makes parseInt
-		// throw.
-		views.ratingBar.setRating(Integer.parseInt(shopInfo.getScore()));
+		// Score may be a decimal string such as "4.5"; null makes parseFloat throw.
+		views.ratingBar.setRating(Float.parseFloat(shopInfo.getScore()));
 
 		views.ratingBar.setOnTouchListener(new ConsumeTouchListener2(this));//将事件消费
 

@@ -56,9 +56,9 @@ class VipListAdapter extends BaseListAdapter {
         ShopItem shopitem = (ShopItem) list.get(i);
         // A fresh listener is set on every bind. It consumes touches, so the rating only displays.
         vipitemviewholder.rating.setOnTouchListener(new RatingTouchListener(this));
-        // The score must be an integer string. A value such as "4.5", or an empty one, throws
+        // The score may be a decimal string such as "4.5". An empty one throws
         // NumberFormatException.
-        vipitemviewholder.rating.setRating(Integer.parseInt(shopitem.getScore()));
+        vipitemviewholder.rating.setRating(Float.parseFloat(shopitem.getScore()));
         vipitemviewholder.cost.setText((new StringBuilder())
                 .append("已售：").append(shopitem.getWashCount()).toString());
         vipitemviewholder.detail.setText((new StringBuilder())

@@ -58,9 +58,8 @@ import java.util.List;
 		final ShopItem bean = (ShopItem) data.get(position);
 		// The rating bar swallows touches, so it only displays the score.
 		holder.ratingBar.setOnTouchListener(new ConsumeTouchListener(VipListAdapter2.this));
-		// Score must be an integer string. A value such as "4.5" or an empty one throws
-		// NumberFormatException.
-		holder.ratingBar.setRating(Integer.parseInt(bean.getScore()));
+		// Score may be a decimal string such as "4.5". An empty one throws NumberFormatException.
+		holder.ratingBar.setRating(Float.parseFloat(bean.getScore()));
 		holder.sold.setText("已售：" + bean.getSold());
 		holder.detail.setText("[" + bean.getCounty() + "]" + bean.getTitle());
 		holder.name.setText(bean.getSellerName());
