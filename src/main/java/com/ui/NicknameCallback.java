@@ -55,7 +55,7 @@ class NicknameCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(final Object response, final int id) {
-        handleNickname((String)response, id);
+    public void onResponse(final String response, final int id) {
+        handleNickname(response, id);
     }
 }

@@ -55,7 +55,7 @@ class UserInfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(final Object response, final int id) {
-        handleUserInfo((String)response, id);
+    public void onResponse(final String response, final int id) {
+        handleUserInfo(response, id);
     }
 }

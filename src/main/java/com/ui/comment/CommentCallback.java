@@ -62,9 +62,8 @@ class CommentCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object arg0, int arg1) {
-		// The response body is expected to arrive as a String.
-		handleResponse((String)arg0, arg1);
+	public void onResponse(String arg0, int arg1) {
+		handleResponse(arg0, arg1);
 
 	}
 }

@@ -64,8 +64,8 @@ class CommentListCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object arg0, int arg1) {
-		parseResponse((String) arg0, arg1);
+	public void onResponse(String arg0, int arg1) {
+		parseResponse(arg0, arg1);
 	}
 
 }

@@ -186,7 +186,7 @@ class DetailInfoCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object arg0, int arg1) {
-		parseDetail((String) arg0, arg1);
+	public void onResponse(String arg0, int arg1) {
+		parseDetail(arg0, arg1);
 	}
 }

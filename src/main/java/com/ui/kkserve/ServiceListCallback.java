@@ -73,8 +73,8 @@ class ServiceListCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object response, int id) {
-		parseList((String) response, id);
+	public void onResponse(String response, int id) {
+		parseList(response, id);
 	}
 
 }

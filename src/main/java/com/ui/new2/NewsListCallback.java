@@ -90,8 +90,8 @@ class NewsListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
+    public void onResponse(String response, int i) {
 
-        parseNews((String) response, i);
+        parseNews(response, i);
     }
 }

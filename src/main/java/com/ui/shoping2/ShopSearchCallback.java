@@ -65,7 +65,7 @@ class ShopSearchCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        handleSearchResponse((String) response, id);
+    public void onResponse(String response, int id) {
+        handleSearchResponse(response, id);
     }
 }

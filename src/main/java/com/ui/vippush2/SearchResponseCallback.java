@@ -94,7 +94,7 @@ import org.json.JSONObject;
 	}
 
 	@Override
-	public void onResponse(Object response, int id) {
-		handleSearchResult((String)response,id);
+	public void onResponse(String response, int id) {
+		handleSearchResult(response,id);
 	}
 }

@@ -95,8 +95,7 @@ class Buycar1InfoCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        // The response arrives as Object and is cast, so it must be a String.
-        parseInfo((String) response, id);
+    public void onResponse(String response, int id) {
+        parseInfo(response, id);
     }
 }

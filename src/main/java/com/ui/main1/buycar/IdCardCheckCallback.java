@@ -19,8 +19,8 @@ class IdCardCheckCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        parseCheckResult((String) response, id);
+    public void onResponse(String response, int id) {
+        parseCheckResult(response, id);
     }
 
     /**

@@ -69,7 +69,7 @@ class CarAdCallback extends StringCallback {
 	}
 
 	@Override
-	public void onResponse(Object response, int id) {
-		parseAds((String) response, id);
+	public void onResponse(String response, int id) {
+		parseAds(response, id);
 	}
 }

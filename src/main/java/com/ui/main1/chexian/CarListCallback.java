@@ -57,8 +57,7 @@ class CarListCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String resultResponse = (String) response;
-        parseResponse(resultResponse, id);
+    public void onResponse(String response, int id) {
+        parseResponse(response, id);
     }
 }

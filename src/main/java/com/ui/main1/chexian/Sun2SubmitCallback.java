@@ -45,8 +45,7 @@ class Sun2SubmitCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response, int id) {
-        String resultResponse = (String) response;
-        parseResponse(resultResponse, id);
+    public void onResponse(String response, int id) {
+        parseResponse(response, id);
     }
 }

@@ -1,8 +1,6 @@
 /*
  * Stand-in for okhttputils' com.zhy.http.okhttp.callback.Callback (not served by any registry).
- * onError(Call, Exception, int id) is what every caller overrides. onResponse is taken as an Object here so that
- * StringCallback can serve both the callers that override onResponse(Object, int) and those that override
- * onResponse(String, int).
+ * Callers override onError(Call, Exception, int id) and onResponse(T, int id).
  */
 package com.zhy.http.okhttp.callback;
 
@@ -16,6 +14,5 @@ public abstract class Callback<T> {
 
 	public abstract void onError(Call call, Exception e, int id);
 
-	public void onResponse(Object response, int id) {
-	}
+	public abstract void onResponse(T response, int id);
 }

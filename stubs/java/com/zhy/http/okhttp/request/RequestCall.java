@@ -29,7 +29,7 @@ public class RequestCall {
 		this.factory = factory;
 	}
 
-	public void execute(final Callback<?> callback) {
+	public <T> void execute(final Callback<T> callback) {
 		final OkHttpUtils utils = OkHttpUtils.getInstance();
 		Request request;
 		try {
@@ -58,7 +58,7 @@ public class RequestCall {
 					if (callback == null) {
 						return;
 					}
-					final Object result = callback.parseNetworkResponse(response, id);
+					final T result = callback.parseNetworkResponse(response, id);
 					utils.runOnMain(new Runnable() {
 						public void run() {
 							callback.onResponse(result, id);
