@@ -459,6 +459,10 @@ public class Main1JobsTest {
 		ErweimaAty2 e = scanned("sellerid=3");
 		e.listView.performItemClick(null, 1, 1); // card 32, 10.00 left
 		ErweimabuyAty buy = open(nextStarted(e, 1000));
+		type(buy, R.id.erwima_jine, ""); // no amount: nothing is asked
+		buy.findViewById(R.id.erwima_buy).performClick();
+		assertNull(shadowOf(buy).getNextStartedActivity());
+		type(buy, R.id.erwima_jine, "15");
 		buy.findViewById(R.id.erwima_buy).performClick();
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 		started(buy, VipAty.class);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.calvabex.hello.MainActivity;
 import com.calvabex.hello.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ui.pay.MymoneyAty;
@@ -20,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Screens nothing in the app opens: Android starts them (paying a scanned shop, a seller's items). */
@@ -78,6 +80,14 @@ public class UnopenedVipScreensTest {
 		assertEquals("￥30.00元", text(first, R.id.shoplist_item_old));
 		first.findViewById(R.id.shoplist_item_llt).performClick();
 		assertEquals("201", started(a, Vipdetail.class).getStringExtra("xcid"));
+	}
+
+	@Test
+	public void leavingTheSellersListKeepsTheScreensBelow() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Intent i = new Intent(main, ShopAllAty.class).putExtra("sellerid", "101").putExtra("juli", "1.2").putExtra("shoptype", "2");
+		Robolectric.buildActivity(ShopAllAty.class, i).setup().pause().stop().destroy();
+		assertFalse(main.isFinishing());
 	}
 
 	@Test
