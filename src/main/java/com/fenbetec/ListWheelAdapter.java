@@ -33,7 +33,7 @@ class ListWheelAdapter extends WheelTextAdapter {
     @Override
 	protected CharSequence getItemText(int i) {
         // Elements must be Strings; anything else fails this cast with a ClassCastException.
-        return (new StringBuilder(String.valueOf((String) items.get(i)))).toString();
+        return (new StringBuilder(String.valueOf(items.get(i)))).toString();
     }
 
 	@Override

@@ -1,7 +1,6 @@
 package com.ui;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -45,7 +44,7 @@ class DamageListCallback extends StringCallback {
                 }
                 TabCListAdapter adapter = new TabCListAdapter(tab, tab
                         .getActivity(), tab.beanList);
-                ((ListView) tab.listView.getRefreshableView()).setAdapter(adapter);
+                tab.listView.getRefreshableView().setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showToast(jsonObject.getString("msg"));

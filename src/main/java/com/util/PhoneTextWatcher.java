@@ -59,7 +59,7 @@ public class PhoneTextWatcher implements TextWatcher {
 			}
 
 			editText.setText(resultStr);
-			Selection.setSelection((Editable) editText.getText(),
+			Selection.setSelection(editText.getText(),
 					cursorIndex < maxLength ? cursorIndex : maxLength);
 			isFormatting = false;
 		} else {

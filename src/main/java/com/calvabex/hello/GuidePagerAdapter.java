@@ -12,7 +12,7 @@ class GuidePagerAdapter extends PagerAdapter {
 	
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) activity.pages.get(position));
+		container.removeView(activity.pages.get(position));
 	}
 
 	@Override
@@ -22,7 +22,7 @@ class GuidePagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		container.addView((View) activity.pages.get(position));
+		container.addView(activity.pages.get(position));
 		return activity.pages.get(position);
 	}
 

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -62,7 +61,7 @@ public class Cleaningcardlist extends BaseActivity {
         refreshList = (PullToRefreshListView) findViewById(R.id.startuo_list);
         refreshList.setOnRefreshListener(new CleaningListRefreshListener(this));
         listAdapter = new CleaningCardAdapter(this, this, shops);
-        ((ListView) refreshList.getRefreshableView()).setAdapter(listAdapter);
+        refreshList.getRefreshableView().setAdapter(listAdapter);
         // Starts the pull-down refresh animation, with 200 passed through to the library.
         refreshList.setPullDownRefreshing(200);
     }

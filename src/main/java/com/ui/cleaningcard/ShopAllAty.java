@@ -2,7 +2,6 @@ package com.ui.cleaningcard;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -48,7 +47,7 @@ public class ShopAllAty extends BaseActivity {
         refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         refreshList.setOnRefreshListener(new ShopRefreshListener(this));
         adapter = new ShopAllAdapter(this, this, shops);
-        ((ListView) refreshList.getRefreshableView()).setAdapter(adapter);
+        refreshList.getRefreshableView().setAdapter(adapter);
         // Starts the refresh animation on open, with 200 passed through to the library.
         refreshList.setPullDownRefreshing(200);
     }

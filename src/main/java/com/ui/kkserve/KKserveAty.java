@@ -1,7 +1,6 @@
 package com.ui.kkserve;
 
 import android.os.Bundle;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +40,7 @@ public class KKserveAty extends BaseActivity {
 		refreshGrid.setOnRefreshListener(new KKserveRefreshListener(this));
 
 		adapter = new KKserveAdapter(this, this, shops);
-		((GridView) refreshGrid.getRefreshableView()).setAdapter(adapter);
+		refreshGrid.getRefreshableView().setAdapter(adapter);
 
 		// The first load is started only after the adapter is attached, so the refresh has a bound
 		// list to fill.

@@ -68,8 +68,8 @@ class KkserverListCallback extends StringCallback {
                     for (int k = 0; k < this.activity.itemList.size(); k++) {
                         // Beans with a null type, or an id that matches no shop type, keep their
                         // value.
-                        if (((KkserverListBean)this.activity.dataList.get(j)).getXichetype() != null && ((KkserverListBean)this.activity.dataList.get(j)).getXichetype().equals(((ShopItem)this.activity.itemList.get(k)).getId())) {
-                            ((KkserverListBean)this.activity.dataList.get(j)).setXichetype(((ShopItem)this.activity.itemList.get(k)).getTitle());
+                        if (this.activity.dataList.get(j).getXichetype() != null && this.activity.dataList.get(j).getXichetype().equals(this.activity.itemList.get(k).getId())) {
+                            this.activity.dataList.get(j).setXichetype(this.activity.itemList.get(k).getTitle());
                         }
                     }
                 }

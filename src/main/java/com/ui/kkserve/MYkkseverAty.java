@@ -2,7 +2,6 @@ package com.ui.kkserve;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -37,7 +36,7 @@ public class MYkkseverAty extends BaseActivity {
 		records = new ArrayList<ShopItem>();
 		orders = new ArrayList<XCbean>();
 		adapter = new MyXcOrderAdapter(this, this, orders);
-		((ListView) refreshList.getRefreshableView()).setAdapter(adapter);
+		refreshList.getRefreshableView().setAdapter(adapter);
 		refreshList.setOnRefreshListener(new PullRefreshListener(this));
 		// The first load is started only after the adapter and refresh listener are in place.
 		refreshList.setPullDownRefreshing(200);

@@ -3,7 +3,6 @@ package com.ui.kkserve;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bean.KkserverBean;
 import com.custom.OnItemViewListener;
 import com.calvabex.hello.R;
 
@@ -16,11 +15,11 @@ class NavItemClickListener implements OnItemViewListener {
 	@Override
 	public void onItemView(int position, View view) {
 	    // typeId is updated before loading so NavigationAdapter colours this tab as selected.
-	    activity.typeId = ((KkserverBean)activity.navList.get(position)).getId();
+	    activity.typeId = activity.navList.get(position).getId();
 	    ((TextView)view).setTextColor(activity.getResources().getColor(R.color.color_tblue));
 	    // Cleared first because GoodsListCallback appends to gridList.
 	    activity.gridList.clear();
-	    activity.loadGoods(((KkserverBean)activity.navList.get(position)).getId());
+	    activity.loadGoods(activity.navList.get(position).getId());
 	}
 
 }

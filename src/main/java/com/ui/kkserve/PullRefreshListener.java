@@ -2,7 +2,6 @@ package com.ui.kkserve;
 
 import android.widget.ListView;
 
-import com.bean.XCbean;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
@@ -26,8 +25,8 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
 			activity.refreshList.onRefreshComplete();
 		} else {
 			// The id of the last loaded order is the cursor for the next page.
-			activity.lastId = ((XCbean) activity.orders
-					.get(-1 + activity.orders.size())).getId();
+			activity.lastId = activity.orders
+					.get(-1 + activity.orders.size()).getId();
 			activity.signOrder(activity.lastId);
 		}
 	}

@@ -69,8 +69,8 @@ class SearchCallback extends StringCallback {
                 for (int j = 0; j < this.activity.results.size(); j++) {
                     for (int k = 0; k < this.activity.items.size(); k++) {
                         // Null types, and ids with no matching shop type, stay as they are.
-                        if (((KkserverListBean)this.activity.results.get(j)).getXichetype() != null && ((KkserverListBean)this.activity.results.get(j)).getXichetype().equals(((ShopItem)this.activity.items.get(k)).getId())) {
-                            ((KkserverListBean)this.activity.results.get(j)).setXichetype(((ShopItem)this.activity.items.get(k)).getTitle());
+                        if (this.activity.results.get(j).getXichetype() != null && this.activity.results.get(j).getXichetype().equals(this.activity.items.get(k).getId())) {
+                            this.activity.results.get(j).setXichetype(this.activity.items.get(k).getTitle());
                         }
                     }
                 }

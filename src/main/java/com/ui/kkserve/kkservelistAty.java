@@ -2,7 +2,6 @@ package com.ui.kkserve;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -44,7 +43,7 @@ public class kkservelistAty
     if (this.adapter == null)
     {
       this.adapter = new KkserverListAdapter(this, this, this.dataList);
-      ((ListView)this.listView.getRefreshableView()).setAdapter(this.adapter);
+      this.listView.getRefreshableView().setAdapter(this.adapter);
     }
     else
     {

@@ -3,7 +3,6 @@ package com.ui.kkserve;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -50,7 +49,7 @@ public class kkservesearckAty extends BaseActivity {
 		    // The adapter holds the results list instance, so callbacks must change it in place
 		    // rather than replace it.
 		    this.searchAdapter = new SearchListAdapter(this, this, this.results);
-		    ((ListView)this.resultList.getRefreshableView()).setAdapter(this.searchAdapter);
+		    this.resultList.getRefreshableView().setAdapter(this.searchAdapter);
 		    this.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 		    this.clearButton.setOnClickListener(new SearchClearClickListener(this));
 		    this.resultList.setOnTouchListener(new SearchTouchListener(this));

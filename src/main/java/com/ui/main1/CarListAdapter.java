@@ -77,11 +77,11 @@ class CarListAdapter extends BaseAdapter {
         } else {
             holder = (CarListViewHolder)convertView.getTag();
         }
-        ContentValues app = (ContentValues)items.get(position);
+        ContentValues app = items.get(position);
 
         holder.nameView.setText(app.getAsString("name"));
-        String currentStr = activity.signOrder(((ContentValues)items.get(position)).getAsString("sort_key"));
-        String previewStr = (position - 1) >= 0 ? activity.signOrder(((ContentValues)items.get(position - 1)).getAsString("sort_key")) : " ";
+        String currentStr = activity.signOrder(items.get(position).getAsString("sort_key"));
+        String previewStr = (position - 1) >= 0 ? activity.signOrder(items.get(position - 1).getAsString("sort_key")) : " ";
         // Same neighbour test as the constructor, so headers line up with letterIndex.
         if (!previewStr.equals(currentStr)) {
             holder.alphaView.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ class CarSelectedListener implements AdapterView.OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ShopItem selected = (ShopItem)this.responseListener.activity.carList.get(position);
+        ShopItem selected = this.responseListener.activity.carList.get(position);
 
         try {
             // Reset the remembered position so picking the same item again fires this callback
@@ -41,7 +41,7 @@ class CarSelectedListener implements AdapterView.OnItemSelectedListener {
             this.responseListener.activity.startActivity((new Intent(this.responseListener.activity, AddcarAty.class)).putExtras(bundle));
         }
 
-        this.responseListener.activity.carId = ((ShopItem)this.responseListener.activity.carList.get(position)).getId();
+        this.responseListener.activity.carId = this.responseListener.activity.carList.get(position).getId();
     }
 
     /**
@@ -50,6 +50,6 @@ class CarSelectedListener implements AdapterView.OnItemSelectedListener {
      */
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        this.responseListener.activity.carId = ((ShopItem)this.responseListener.activity.carList.get(0)).getId();
+        this.responseListener.activity.carId = this.responseListener.activity.carList.get(0).getId();
     }
 }

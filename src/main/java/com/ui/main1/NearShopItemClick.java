@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bean.NearSeller;
 
 class NearShopItemClick implements AdapterView.OnItemClickListener {
    final NearShopResponse listener;
@@ -15,7 +14,7 @@ class NearShopItemClick implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-      String shopId = ((NearSeller)this.listener.activity.shops.get((int)parent.getItemIdAtPosition(position))).getId();
+      String shopId = this.listener.activity.shops.get((int)parent.getItemIdAtPosition(position)).getId();
       Bundle bundle = new Bundle();
       bundle.putString("id", shopId);
       this.listener.activity.openActivity(ShopAty.class, bundle);

@@ -1,6 +1,5 @@
 package com.ui.main1;
 
-import android.widget.ListView;
 
 import com.app.kkcarApp;
 import com.bean.NearSeller;
@@ -81,13 +80,13 @@ class NearShopPageCallback extends StringCallback {
                     this.activity.shops.add(seller);
                 }
                 kkcarApp.getInstance().onListLoaded();
-                ((ListView)this.activity.shopList.getRefreshableView()).setAdapter(new NearShopAdapter(this.activity, this.activity, this.activity.shops));
+                this.activity.shopList.getRefreshableView().setAdapter(new NearShopAdapter(this.activity, this.activity, this.activity.shops));
                 this.activity.shopList.setOnItemClickListener(new NearShopItemClickListener(NearShopPageCallback.this));
                 if (this.pageIndex.equals("0")) {
-                    ((ListView)this.activity.shopList.getRefreshableView()).setSelection(0);
+                    this.activity.shopList.getRefreshableView().setSelection(0);
                 }
                 else {
-                    ((ListView)this.activity.shopList.getRefreshableView()).setSelection(this.activity.shops.size() - 25);
+                    this.activity.shopList.getRefreshableView().setSelection(this.activity.shops.size() - 25);
                 }
             }
             this.activity.dismissProgress();

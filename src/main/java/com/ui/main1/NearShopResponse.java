@@ -1,6 +1,5 @@
 package com.ui.main1;
 
-import android.widget.ListView;
 
 import com.android.volley.Response;
 import com.app.kkcarApp;
@@ -68,12 +67,12 @@ class NearShopResponse implements Response.Listener<String> {
 
             kkcarApp.getInstance().notifyShopsLoaded();
             ShopAdapter adapter = new ShopAdapter(this.activity, this.activity, this.activity.shops);
-            ((ListView)this.activity.listView.getRefreshableView()).setAdapter(adapter);
+            this.activity.listView.getRefreshableView().setAdapter(adapter);
             this.activity.listView.setOnItemClickListener(new NearShopItemClick(this));
             if(this.page.equals("0")) {
-               ((ListView)this.activity.listView.getRefreshableView()).setSelection(0);
+               this.activity.listView.getRefreshableView().setSelection(0);
             } else {
-               ((ListView)this.activity.listView.getRefreshableView()).setSelection(this.activity.shops.size() - 25);
+               this.activity.listView.getRefreshableView().setSelection(this.activity.shops.size() - 25);
             }
          } else {
             ToastUtils.showToast(json.getString("msg"));

@@ -43,13 +43,13 @@ class ShopAdapter extends BaseListAdapter {
          holder = (ShopViewHolder)convertView.getTag();
       }
 
-      String imageData = (String)this.activity.shopNames.get(position);
+      String imageData = this.activity.shopNames.get(position);
       NearSeller seller = (NearSeller)this.items.get(position);
       Bitmap bitmap;
       if(imageData.isEmpty()) {
          holder.image.setImageResource(R.drawable.banner_default);
       } else {
-         bitmap = BitmapDecoder.decodeBase64Thumbnail((String)this.activity.shopNames.get(position));
+         bitmap = BitmapDecoder.decodeBase64Thumbnail(this.activity.shopNames.get(position));
          holder.image.setImageBitmap(bitmap);
       }
 

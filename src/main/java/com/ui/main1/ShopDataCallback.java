@@ -71,9 +71,9 @@ class ShopDataCallback implements  Response.Listener<String>{
 						e.printStackTrace();
 					}
 					tev.setText("     "+sellerinfo.getString("miaoshu"));
-					shop.telephoneView.setText((String)sellerinfo.getString("phone"));
+					shop.telephoneView.setText(sellerinfo.getString("phone"));
 					shop.phoneLayout.setOnClickListener(new ShopCallClickListener(this));
-	       			shop.adsView.setText((String)sellerinfo.getString("detail"));
+	       			shop.adsView.setText(sellerinfo.getString("detail"));
 	       			// The shared shop list is emptied and then holds only this seller, with type
 	       			// "2".
 	       			kkcarApp.getInstance().clearShopList();

@@ -58,9 +58,9 @@ class ShopDetailCallback implements  Response.Listener<String>{
 					JSONObject pictureOb = jsonObject.getJSONObject("sellerinfo");
 					TextView tev=(TextView) shop.findViewById(R.id.shopd_jj);
 					tev.setText("     "+pictureOb.getString("miaoshu"));
-					shop.telephoneView.setText((String)pictureOb.getString("phone"));
+					shop.telephoneView.setText(pictureOb.getString("phone"));
 					     shop.phoneLayout.setOnClickListener(new ShopPhoneClickListener(this));
-	       			shop.adsView.setText((String)pictureOb.getString("detail"));
+	       			shop.adsView.setText(pictureOb.getString("detail"));
 	       			// The shared shop list is emptied and then holds only this seller, with type
 	       			// "2".
 	       			kkcarApp.getInstance().clearShopList();

@@ -17,7 +17,7 @@ class VendorItemClick implements AdapterView.OnItemClickListener {
       Bundle bundle = new Bundle();
       bundle.putString("tag", this.listener.activity.tag);
       bundle.putString("brand", this.listener.activity.brand);
-      bundle.putString("vendor", (String)this.listener.activity.carNames.get(position));
+      bundle.putString("vendor", this.listener.activity.carNames.get(position));
       bundle.putInt("aaa", this.listener.activity.aaa);
       this.listener.activity.openActivity(QucikcarAty3.class, bundle);
    }

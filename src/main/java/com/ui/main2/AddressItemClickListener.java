@@ -20,7 +20,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {	
 		// The row's item id, not its position, selects the address, so the adapter's ids must be
 		// list indexes.
-		ShopItem item = (ShopItem) addressActivity.addresses.get((int) view.getItemIdAtPosition(position));
+		ShopItem item = addressActivity.addresses.get((int) view.getItemIdAtPosition(position));
 		// A fresh trade number is stored on the activity before the buy request is queued.
 		addressActivity.orderNo = addressActivity.generateOutTradeNo();
 		addressActivity.showProgress();

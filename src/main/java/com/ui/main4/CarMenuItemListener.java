@@ -4,7 +4,6 @@ import com.calvabex.hello.R;
 
 import com.Menu.OnSlideMenuItemClickListener;
 import com.Menu.SlideMenu;
-import com.bean.ShopItem;
 import com.dialog.ConfirmDialog;
 
 /**
@@ -32,7 +31,7 @@ class CarMenuItemListener
 
         case 0: // '\0'
             // The id and the position are captured now and reused after the server confirms.
-            String carId = ((ShopItem)activity.cars.get(i)).getId();
+            String carId = activity.cars.get(i).getId();
             ConfirmDialog mydialog = new ConfirmDialog(activity);
             mydialog.setTitle(R.string.dialog_title);
             mydialog.setMessage("\u662F\u5426\u8981\u5220\u9664\u6B64\u8F66\u8F86\uFF1F");

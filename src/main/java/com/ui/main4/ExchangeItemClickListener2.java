@@ -13,7 +13,7 @@ class ExchangeItemClickListener2 implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ShopItem si = (ShopItem) host.host.pointsData.get(position);
+        ShopItem si = host.host.pointsData.get(position);
         String dataId = si.getId();
         Bundle bundle = new Bundle();
         bundle.putString("id", dataId);

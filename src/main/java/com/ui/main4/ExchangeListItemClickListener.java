@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bean.ShopItem;
 import com.util.ToastUtils;
 
 /**
@@ -22,7 +21,7 @@ class ExchangeListItemClickListener implements android.widget.AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        String id = ((ShopItem)parent.activity.items.get(i)).getId();
+        String id = parent.activity.items.get(i).getId();
         ToastUtils.showToast(id);
         Bundle bundle = new Bundle();
         bundle.putString("id", id);

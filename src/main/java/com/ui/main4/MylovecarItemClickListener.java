@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bean.ShopItem;
 
 /**
  * Opens the car detail screen with the car's id under "id".
@@ -24,7 +23,7 @@ class MylovecarItemClickListener
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         // Assumes the adapter's item id equals the index into cars. The long id is cast to int.
-        String id = ((ShopItem)activity.cars.get((int)adapterview.getItemIdAtPosition(i))).getId();
+        String id = activity.cars.get((int)adapterview.getItemIdAtPosition(i)).getId();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         activity.openActivity(MymylovecardAty.class, bundle);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bean.ShopItem;
 
 class MywxddItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -20,7 +19,7 @@ class MywxddItemClickListener implements AdapterView.OnItemClickListener {
 		// The item id is used directly as an index into items, so it has to match the row
 		// position.
 		long id= arg0.getItemIdAtPosition(arg2);//得到当前选择项的ID标识   id的值为指向第几个数组的int
-		String ddh=((ShopItem) parent.activity.items.get((int) id)).getDdh();
+		String ddh=parent.activity.items.get((int) id).getDdh();
 		
 		Bundle data=new Bundle();
 		data.putString("id", ddh);

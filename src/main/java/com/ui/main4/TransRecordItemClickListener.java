@@ -13,7 +13,7 @@ class TransRecordItemClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ShopItem mi = (ShopItem) host.host.paymentData.get(position);
+        ShopItem mi = host.host.paymentData.get(position);
         String dataId = mi.getId();
         // the bundle is prepared but no page is opened
         Bundle bundle = new Bundle();

@@ -1,6 +1,5 @@
 package com.ui.new2;
 
-import android.widget.ListView;
 
 import com.adp.BaseListAdapter;
 import com.app.kkcarApp;
@@ -60,16 +59,16 @@ class NewsListCallback extends StringCallback {
                     activity.lastId = activity.newsList.get(activity.newsList.size() - 1).getId();
                 }
                 kkcarApp.getInstance().onDataLoaded();
-                int sh = ((ListView) activity.refreshList.getRefreshableView())
+                int sh = activity.refreshList.getRefreshableView()
                         .getSelectedItemPosition();
                 BaseListAdapter adapter;
                 adapter = new NewsAdapter(this, activity,
                         activity.newsList);
-                ((ListView) activity.refreshList.getRefreshableView()).setAdapter(adapter);
+                activity.refreshList.getRefreshableView().setAdapter(adapter);
                 // With 20 items loaded before this page, the list is then positioned at item 16,
                 // 40 pixels from the top.
                 adapter.notifyDataSetChanged();
-                ((ListView) activity.refreshList.getRefreshableView()).setSelectionFromTop(page - 4, 40);
+                activity.refreshList.getRefreshableView().setSelectionFromTop(page - 4, 40);
 
             } else {
                 ToastUtils.showToast(json.getString("msg"));	                        

@@ -1,7 +1,6 @@
 package com.ui.pay;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.calvabex.hello.R;
 import com.util.ToastUtils;
@@ -42,7 +41,7 @@ class MymoneyDetailCallback extends StringCallback {
 				aty.lastId = aty.records.get(aty.records.size() - 1).getId();
 				MymoneyDetailAdapter adapter = new MymoneyDetailAdapter(this, aty,
 						aty.records);
-				((ListView) aty.listView.getRefreshableView()).setAdapter(adapter);
+				aty.listView.getRefreshableView().setAdapter(adapter);
 			} else {
 				//查到尾了
 				if(aty.records.size()>0){

@@ -7,7 +7,6 @@ import com.calvabex.hello.R;
 import com.util.StringUtils;
 import com.util.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +57,7 @@ class AddressSaveClickListener implements View.OnClickListener {
             // areacode is always sent as "0000".
             map.put("areacode", "0000");
             map.put("normal", activity.unusedText);
-            ((PostFormBuilder) OkHttpUtils.post().url(sb2).tag(this)).params(map).build().execute(new ShopResultCallback(this));
+            OkHttpUtils.post().url(sb2).tag(this).params(map).build().execute(new ShopResultCallback(this));
         } else {
             ToastUtils.showToast("请输入正确的手机号");
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +29,6 @@ class CollectClickListener implements View.OnClickListener {
         map.put("token", kkcarApp.getToken());
         map.put("type", "1");
         map.put("id", this.host.owner.goodsId);
-        ((GetBuilder) OkHttpUtils.get().url(sb2).tag(this)).params(map).build().execute(new CollectCallback(this));
+        OkHttpUtils.get().url(sb2).tag(this).params(map).build().execute(new CollectCallback(this));
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.app.kkcarApp;
 import com.calvabex.hello.R;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +29,6 @@ class ConfirmReceiptDialogListener implements DialogInterface.OnClickListener {
         // The server identifies the user by token and the order by its number (ddh).
         params.put("token", kkcarApp.getToken());
         params.put("ddh", orderNo);
-        ((PostFormBuilder) OkHttpUtils.post().url(url).tag(this)).params(params).build().execute(new ReceiptResultCallback(this, orderNo));
+        OkHttpUtils.post().url(url).tag(this).params(params).build().execute(new ReceiptResultCallback(this, orderNo));
     }
 }

@@ -34,7 +34,7 @@ class MyShopListCallback extends StringCallback {
                     activity.allList.addAll(dataList);
                     // sort the orders into the per-status lists
                     for (int i = 0; i < dataList.size(); i++) {
-                        Shop2mylistBean item = (Shop2mylistBean) dataList.get(i);
+                        Shop2mylistBean item = dataList.get(i);
                         // Status must parse as an integer. Orders with a status other than 1, 2 or
                         // 3 appear only in allList.
                         if (Integer.parseInt(item.getStatus()) == 1) {

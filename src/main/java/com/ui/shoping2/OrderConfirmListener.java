@@ -34,7 +34,7 @@ class OrderConfirmListener implements DialogInterface.OnClickListener {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", kkcarApp.getToken());
         params.put("ddh", this.orderNo);
-        PostFormBuilder builder = (PostFormBuilder) OkHttpUtils.post().url(url).tag(this);
+        PostFormBuilder builder = OkHttpUtils.post().url(url).tag(this);
         builder.params(params).build()
                 .execute(new OrderActionCallback(this, this.orderNo));
     }

@@ -2,7 +2,6 @@ package com.ui.shoping2;
 
 import android.widget.ListView;
 
-import com.bean.Shop2mylistBean;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
@@ -29,7 +28,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
         // Pull-up sends the last loaded order's id as the cursor. With nothing loaded, no request
         // is made.
         if (activity.allList.size() > 0) {
-            activity.emptyText = ((Shop2mylistBean) activity.allList.get(activity.allList.size() - 1)).getId();
+            activity.emptyText = activity.allList.get(activity.allList.size() - 1).getId();
             activity.signOrder(activity.emptyText);
             return;
         }

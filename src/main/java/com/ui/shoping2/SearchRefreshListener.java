@@ -2,7 +2,6 @@ package com.ui.shoping2;
 
 import android.widget.ListView;
 
-import com.bean.ShoplistsubBean;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 import com.util.ToastUtils;
@@ -37,7 +36,7 @@ class SearchRefreshListener implements OnRefreshListener2<ListView> {
         if (this.activity.items.size() > 0) {
 
             this.activity.page++;
-            this.activity.loadSearchResults(((ShoplistsubBean) this.activity.items.get(this.activity.items.size() - 1)).getId(), new StringBuilder(String.valueOf(this.activity.page)).toString(), false, this.activity.searchEdit.getText().toString());
+            this.activity.loadSearchResults(this.activity.items.get(this.activity.items.size() - 1).getId(), new StringBuilder(String.valueOf(this.activity.page)).toString(), false, this.activity.searchEdit.getText().toString());
             return;
         }
         activity.resultList.onRefreshComplete();

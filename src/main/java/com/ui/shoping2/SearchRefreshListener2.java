@@ -36,7 +36,7 @@ class SearchRefreshListener2 implements OnRefreshListener2<ListView> {
         if (this.activity.items.size() > 0) {
             ShopsearckAty shopsearckAty = this.activity;
             shopsearckAty.page++;
-            this.activity.loadSearchResults(((Shop2Bean) this.activity.items.get(this.activity.items.size() - 1)).getId(), false, this.activity.searchEdit.getText().toString());
+            this.activity.loadSearchResults(this.activity.items.get(this.activity.items.size() - 1).getId(), false, this.activity.searchEdit.getText().toString());
             return;
         }
         activity.resultList.onRefreshComplete();

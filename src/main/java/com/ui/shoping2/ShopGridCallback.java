@@ -46,7 +46,7 @@ class ShopGridCallback extends StringCallback {
                 com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                 activity.items = (ArrayList) gson.fromJson(jsonObj.getString("items"), new ShopGridTypeToken(this).getType());
                 ShopGridAdapter adapter = new ShopGridAdapter(this, activity, activity.items);
-                GridView gridView = (GridView) activity.gridView.getRefreshableView();
+                GridView gridView = activity.gridView.getRefreshableView();
                 gridView.setAdapter(adapter);
             } else {
                 ToastUtils.showToast(jsonObj.getString("msg"));

@@ -2,7 +2,6 @@ package com.ui.shoping2;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -48,7 +47,7 @@ public class ShopinglistAty extends BaseActivity {
 		// existing adapter.
 		if (adapter == null) {
 			adapter = new ShoplistAdapter(this, this, items);
-			((ListView) listView.getRefreshableView()).setAdapter(adapter);
+			listView.getRefreshableView().setAdapter(adapter);
 		} else {
 			adapter.notifyDataSetChanged();
 		}

@@ -3,7 +3,6 @@ package com.ui.shoping2;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -65,7 +64,7 @@ public class Shopsearck2Aty extends BaseActivity {
 		resultList.setOnRefreshListener(new SearchRefreshListener(this));
 		// items is created with the field, so it is non-null when the adapter wraps it.
 		adapter = new SearchResultAdapter(this, this, items);
-		((ListView) resultList.getRefreshableView()).setAdapter(adapter);
+		resultList.getRefreshableView().setAdapter(adapter);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.ui.shoping2;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -61,7 +60,7 @@ public class ShopsearckAty extends BaseActivity {
 		resultList.setOnTouchListener(new SearchTouchListener2(this));
 		resultList.setOnRefreshListener(new SearchRefreshListener2(this));
 		adapter = new SearchGridAdapter(this, this, items);
-		((ListView) resultList.getRefreshableView()).setAdapter(adapter);
+		resultList.getRefreshableView().setAdapter(adapter);
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package com.ui.vippush2;
 
-import android.widget.ListView;
 
 import com.bean.XCbean;
 import com.util.ToastUtils;
@@ -50,8 +49,8 @@ import org.json.JSONObject;
 				}
 				MyxcddAdapter adapter = new MyxcddAdapter(MyxcddCallback.this, activity,
 						activity.orderList);
-				((ListView) activity.listView
-						.getRefreshableView()).setAdapter(adapter);
+				activity.listView
+						.getRefreshableView().setAdapter(adapter);
 
 			} else {
 				// getString throws when "msg" is missing, and the toast is then skipped.

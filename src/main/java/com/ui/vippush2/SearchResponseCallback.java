@@ -1,6 +1,5 @@
 package com.ui.vippush2;
 
-import android.widget.ListView;
 
 import com.app.kkcarApp;
 import com.bean.ShopItem;
@@ -72,8 +71,8 @@ import org.json.JSONObject;
 			// holds now.
 			VipListAdapter2 vipListAdapter = new VipListAdapter2(SearchResponseCallback.this, activity,
 					activity.results);
-			((ListView) activity.resultList
-					.getRefreshableView()).setAdapter(vipListAdapter);
+			activity.resultList
+					.getRefreshableView().setAdapter(vipListAdapter);
 			vipListAdapter.notifyDataSetChanged();
 			
 		} catch (JSONException e) {

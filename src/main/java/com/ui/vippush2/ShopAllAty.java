@@ -2,7 +2,6 @@ package com.ui.vippush2;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -62,7 +61,7 @@ public class ShopAllAty extends BaseActivity {
 		listView.setMode(Mode.PULL_FROM_START);
 		listView.setOnRefreshListener(new ShopAllRefreshListener(this));
 		adapter = new ShopListAdapter(this, this, shops);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 
 		// Started last, once the adapter and the refresh listener are in place.
 		listView.setPullDownRefreshing(200);

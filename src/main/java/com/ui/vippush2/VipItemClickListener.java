@@ -37,7 +37,7 @@ class VipItemClickListener implements android.view.View.OnClickListener {
         bundle.putString("shoptype", s);
         // Sent without a unit, e.g. "2300" metres becomes "2.3".
         bundle.putString("juli", (new StringBuilder())
-                .append((float) Float.parseFloat(item.getDistance()) / 1000F)
+                .append(Float.parseFloat(item.getDistance()) / 1000F)
                 .toString());
 
         owner.activity.openActivity(Vipdetail.class, bundle);

@@ -70,7 +70,7 @@ class VipListAdapter extends BaseListAdapter {
         vipitemviewholder.name.setText(shopitem.getSellerName());
         // Distance arrives in metres and is shown in kilometres, e.g. "1500" displays as "1.5km".
         vipitemviewholder.distance.setText((new StringBuilder())
-                .append((float) Float.parseFloat(shopitem.getDistance()) / 1000F)
+                .append(Float.parseFloat(shopitem.getDistance()) / 1000F)
                 .append("km").toString());
         vipitemviewholder.nowPrice.setText((new StringBuilder())
                 .append("￥")

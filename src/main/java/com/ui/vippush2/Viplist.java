@@ -3,7 +3,6 @@ package com.ui.vippush2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.adp.BaseListAdapter;
@@ -102,7 +101,7 @@ public class Viplist extends BaseActivity {
 		ListRefreshListener listRefreshListener = new ListRefreshListener(this);
 		listView.setOnRefreshListener(listRefreshListener);
 		adapter = new VipListAdapter(this, this, shops);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 		// Runs after the adapter and the refresh listener are set.
 		listView.setPullDownRefreshing(200);
 	}

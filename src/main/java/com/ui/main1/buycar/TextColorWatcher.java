@@ -2,7 +2,6 @@ package com.ui.main1.buycar;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 
 import com.calvabex.hello.R;
 
@@ -32,7 +31,7 @@ class TextColorWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        ((EditText) this.activity.editTexts.get(this.index)).setTextColor(this.activity.getResources().getColor(R.color.color_black));
-        ((EditText) this.activity.editTexts.get(this.index)).setHintTextColor(this.activity.getResources().getColor(R.color.text1_color));
+        this.activity.editTexts.get(this.index).setTextColor(this.activity.getResources().getColor(R.color.color_black));
+        this.activity.editTexts.get(this.index).setHintTextColor(this.activity.getResources().getColor(R.color.text1_color));
     }
 }

@@ -1,6 +1,5 @@
 package com.ui.main1.chexian;
 
-import android.widget.ListView;
 
 import com.bean.SessionHolderBean;
 import com.util.ToastUtils;
@@ -38,7 +37,7 @@ class CarListCallback extends StringCallback {
             } else {
                 ToastUtils.showToast("\u6682\u65e0\u6b64\u578b\u53f7\u6570\u636e");
             }
-            ((ListView) activity.listView.getRefreshableView())
+            activity.listView.getRefreshableView()
                     .setAdapter(new CarListAdapter(this,
                             activity, activity.items));
         } catch (JSONException e) {
