@@ -27,7 +27,7 @@ import com.util.ToastUtils;
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The next page is requested only when something is already listed. With no results, page
-		// stays unchanged and k() is called.
+		// stays unchanged and the refresh is completed.
 		if (activity.results.size() > 0) {
 			activity.page++;
 			activity.search(activity.page, false, activity.searchInput.getText()
