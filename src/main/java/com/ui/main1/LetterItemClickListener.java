@@ -30,7 +30,7 @@ class LetterItemClickListener implements AdapterView.OnItemClickListener {
                     bundle.putString("tag",activity.signOrder(((ContentValues) items.get(position)).getAsString("sort_key")));
                     // Appending "" turns a null name into the text "null".
                     bundle.putString("brand",((ContentValues) items.get(position)).getAsString("name")+"");
-                    bundle.putInt("aaa", activity.aaa);
+                    bundle.putInt("aaa", activity.entryType);
                     activity.openActivity(QucikcarAty2.class, bundle);
            }
 

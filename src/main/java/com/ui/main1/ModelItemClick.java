@@ -20,7 +20,7 @@ class ModelItemClick implements AdapterView.OnItemClickListener {
       bundle.putString("tag", this.listener.activity.tag);
       bundle.putString("brand", this.listener.activity.brand);
       bundle.putString("vendor", this.listener.activity.carNames.get(position));
-      bundle.putInt("aaa", this.listener.activity.aaa);
+      bundle.putInt("aaa", this.listener.activity.entryType);
       this.listener.activity.setExtraData(this.listener.activity.carNames.get(position));
       this.listener.activity.openActivity(AddcarAty.class, bundle);
       kkcarApp.getInstance().finishCarSelection();

@@ -22,7 +22,7 @@ public class QucikcarAty2 extends BaseActivity {
 	String tag;
 	String brand;
 	ListView carListView;
-	int aaa;
+	int entryType;
 
 	List<String> carNames;
 
@@ -57,7 +57,7 @@ public class QucikcarAty2 extends BaseActivity {
 		closeButton.setOnClickListener(new Aty2BackListener(this));
 		Intent intent = getIntent();
 		// Defaults to 1 when the caller sends no "aaa" extra.
-		aaa = intent.getIntExtra("aaa", 1);
+		entryType = intent.getIntExtra("aaa", 1);
 		Bundle bundle = getIntent().getExtras();
 		tag = bundle.getString("tag");
 		brand = bundle.getString("brand");

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class QucikcarAty3 extends BaseActivity {
 	ListView carListView;
-	int aaa;
+	int entryType;
 
 	List<String> carNames;
 	String tag;
@@ -66,7 +66,7 @@ public class QucikcarAty3 extends BaseActivity {
 				.findViewById(R.id.base_top_left_btn);
 		closeButton.setOnClickListener(new Aty3BackListener(this));
 		Intent intent = getIntent();
-		aaa = intent.getIntExtra("aaa", 1);
+		entryType = intent.getIntExtra("aaa", 1);
 		Bundle bundle = getIntent().getExtras();
 		tag = bundle.getString("tag");
 		brand = bundle.getString("brand");

@@ -35,7 +35,7 @@ public class QuickcarAty1 extends BaseActivity {
 	String[] letters;
 	Handler handler3;
 	LetterHandler letterHandler;
-	int aaa;
+	int entryType;
 
 	private void getSignType() {
 		showProgress();
@@ -119,7 +119,7 @@ public class QuickcarAty1 extends BaseActivity {
 		getSignType();
 		Intent intent = getIntent();
 		// Defaults to 1 when the caller sends no "aaa" extra.
-		aaa = intent.getIntExtra("aaa", 1);
+		entryType = intent.getIntExtra("aaa", 1);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class VendorItemClick implements AdapterView.OnItemClickListener {
       bundle.putString("tag", this.listener.activity.tag);
       bundle.putString("brand", this.listener.activity.brand);
       bundle.putString("vendor", this.listener.activity.carNames.get(position));
-      bundle.putInt("aaa", this.listener.activity.aaa);
+      bundle.putInt("aaa", this.listener.activity.entryType);
       this.listener.activity.openActivity(QucikcarAty3.class, bundle);
    }
 }
