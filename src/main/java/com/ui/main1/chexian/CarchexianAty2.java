@@ -16,29 +16,28 @@ public class CarchexianAty2 extends BaseActivity {
     EditText brandEdit;
     TextView timeText;
     EditText frameNumEdit;
+    String usedCar;
+    String phone;
     String name;
     String time;
-    String phone;
     String city;
     String carNum;
-    String chexian;
     String insuranceType;
     private Spinner escSpinner;
     private Button goButton;
 
     /**
-     * Each field takes the extra named in its call, not the one its name suggests. phone holds
-     * "peoname", time holds "peophone", city holds "peotime", carNum holds "pecity", chexian holds
-     * "peocarnum" and insuranceType holds "chexian". Missing extras make getExtras() return null
-     * and throw here.
+     * Each field takes the extra of its name: name "peoname", phone "peophone", time "peotime",
+     * city "pecity", carNum "peocarnum" and insuranceType "chexian"; usedCar is the spinner's
+     * choice. Missing extras make getExtras() return null and throw here.
      */
     private void getSignType() {
         final Bundle extras = this.getIntent().getExtras();
-        this.phone = extras.getString("peoname");
-        this.time = extras.getString("peophone");
-        this.city = extras.getString("peotime");
-        this.carNum = extras.getString("pecity");
-        this.chexian = extras.getString("peocarnum");
+        this.name = extras.getString("peoname");
+        this.phone = extras.getString("peophone");
+        this.time = extras.getString("peotime");
+        this.city = extras.getString("pecity");
+        this.carNum = extras.getString("peocarnum");
         this.insuranceType = extras.getString("chexian");
         this.escSpinner = (Spinner) this.findViewById(R.id.caraty2_esc);
         this.timeText = (TextView) this.findViewById(R.id.caraty2_time);

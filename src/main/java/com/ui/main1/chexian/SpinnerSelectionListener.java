@@ -19,7 +19,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 		// same array.
 		String strs[] = activity.getResources().getStringArray(R.array.xuanze);
 		// SubmitRequest sends this value as usedcar.
-		activity.name = strs[position];
+		activity.usedCar = strs[position];
 	}
 
 	@Override

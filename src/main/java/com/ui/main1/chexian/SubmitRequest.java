@@ -35,11 +35,11 @@ class SubmitRequest extends StringRequest {
 	protected Map<String, String> getParams() {
 		Map<String, String> map = new HashMap<>();
 		map.put("token", kkcarApp.getToken());
-		map.put("city", parent.activity.carNum);
-		map.put("name", parent.activity.phone);
-		map.put("tel", parent.activity.time);
-		map.put("license", parent.activity.chexian);
-		map.put("insdate", parent.activity.city);
+		map.put("city", parent.activity.city);
+		map.put("name", parent.activity.name);
+		map.put("tel", parent.activity.phone);
+		map.put("license", parent.activity.carNum);
+		map.put("insdate", parent.activity.time);
 		map.put("insurance", parent.activity.insuranceType);
 		map.put("engine", engine);
 		map.put("vehicle", vehicle);
@@ -48,7 +48,7 @@ class SubmitRequest extends StringRequest {
 		// Both recognizee flags are always sent as "1".
 		map.put("recognizee", "1");
 		map.put("recognizee1", "1");
-		map.put("usedcar", parent.activity.name);
+		map.put("usedcar", parent.activity.usedCar);
 		return map;
 	}
 }
