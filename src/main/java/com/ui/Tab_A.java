@@ -286,7 +286,7 @@ public class Tab_A extends Fragment implements View.OnClickListener {
 		kkcarApp.getInstance();
 		// OkHttp runs enqueue callbacks on a background thread, not the UI thread.
 		kkcarApp.httpClient.newCall(req).enqueue(new BannerCallback(this));
-		new StringRequest(0, url, new AdBannerListener(Tab_A.this), new TabAErrorListener(Tab_A.this));
+		new StringRequest(StringRequest.Method.GET, url, new AdBannerListener(Tab_A.this), new TabAErrorListener(Tab_A.this));
 	}
 
 	@Override

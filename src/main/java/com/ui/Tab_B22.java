@@ -1,5 +1,6 @@
 package com.ui;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -99,7 +100,7 @@ public class Tab_B22 extends Fragment {
 		String name = "金额" + amount + "元";
 		activity.showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.main22_url_buycard);
-		activity.addRequest(new PayRequest(this, 1, url, new PayStatusResponseListener(this, paytype, name,
+		activity.addRequest(new PayRequest(this, Request.Method.POST, url, new PayStatusResponseListener(this, paytype, name,
 				ddh), new OrderErrorListener(this), ddh, paytype));
 	}
 

@@ -1,5 +1,6 @@
 package com.ui;
 
+import com.android.volley.Request;
 import android.content.DialogInterface;
 
 import com.app.kkcarApp;
@@ -17,7 +18,7 @@ class TodayRequestClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         String url = tab.getString(R.string.base_urlnew) + tab.getString(R.string.addtoday_url);
         // 1 = POST
-        TokenRequest stringRequest = new TokenRequest(this, 1, url,
+        TokenRequest stringRequest = new TokenRequest(this, Request.Method.POST, url,
                 new TodayResponseListener(this), new TodayErrorListener(this));
         kkcarApp.getRequestQueue().add(stringRequest);
     }

@@ -1,5 +1,6 @@
 package com.calvabex.hello;
 
+import com.android.volley.Request;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,7 @@ public class ForgetAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.forget_url);
         addRequest(new ResetPasswordRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new ForgetResultListener(this),
                 createErrorListener(),
@@ -45,7 +46,7 @@ public class ForgetAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.isregister_url);
         addRequest(new RegistCheckRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new RegistCheckListener(this, phone),
                 createErrorListener(),
@@ -58,7 +59,7 @@ public class ForgetAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.msg_url);
         addRequest(new SmsCodeRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new VerifyCodeListener(this),
                 createErrorListener(),

@@ -1,5 +1,6 @@
 package com.calvabex.hello;
 
+import com.android.volley.Request;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -48,7 +49,7 @@ public class LoginAty extends BaseActivity implements View.OnClickListener {
 				getString(R.string.login_url);
 		addRequest(new LoginRequest(
 				this,
-				1,
+				Request.Method.POST,
 				url,
 				createResponseListener(),
 				createErrorListener(),

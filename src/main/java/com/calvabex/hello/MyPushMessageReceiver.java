@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.baidu.android.pushservice.PushMessageReceiver;
@@ -60,7 +61,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 				context.getString(R.string.baidupush_url);
 		addRequest(new PushRegisterRequest(
 				this,
-				1,
+				Request.Method.POST,
 				url,
 				new PushResponseListener(this),
 				getParams(),

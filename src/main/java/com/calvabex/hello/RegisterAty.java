@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.custom.SmsCodeHelper;
@@ -37,7 +38,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.register_url);
         addRequest(new RegisterRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new RegisterResponseListener(this),
                 createErrorListener(),
@@ -61,7 +62,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.isregister_url);
         addRequest(new RegisterCheckRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new RegisterCheckListener(this, tel),
                 createErrorListener(),
@@ -74,7 +75,7 @@ public class RegisterAty extends BaseActivity implements View.OnClickListener {
                 getString(R.string.msg_url);
         addRequest(new VerifyCodeRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new VerifyCodeListener2(this),
                 createErrorListener(),

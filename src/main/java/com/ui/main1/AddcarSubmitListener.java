@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -41,7 +42,7 @@ class AddcarSubmitListener implements View.OnClickListener {
 
 		// Progress is shown only after validation passes, so a rejected submit leaves no spinner.
 		activity.showProgress();
-		CarInfoRequest request = new CarInfoRequest(this, 1, url,
+		CarInfoRequest request = new CarInfoRequest(this, Request.Method.POST, url,
 				new ActionResultListener(this),
 				activity.createErrorListener(), name, licenseNum, buyTime);
 		activity.addRequest(request);

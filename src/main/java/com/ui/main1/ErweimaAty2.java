@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -27,7 +28,7 @@ public class ErweimaAty2 extends BaseActivity {
     private void requestData() {
         this.showProgress();
         String url = (new StringBuilder(String.valueOf(this.getString(R.string.base_urlnew)))).append(this.getString(R.string.erweima_url)).toString();
-        this.addRequest(new CarListRequest(this, 1, url, new CarListCallback(this), this.createErrorListener()));
+        this.addRequest(new CarListRequest(this, Request.Method.POST, url, new CarListCallback(this), this.createErrorListener()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -26,7 +27,7 @@ class ErweimaBuyClickListener implements View.OnClickListener {
 		outer.showProgress();
 		String requesturl = outer.getString(R.string.base_urlnew) + outer.getString(R.string.erweimabuy_url);
 		ErweimaBuyRequest signup = new ErweimaBuyRequest(this,
-				1, requesturl, new ErweimaBuyResponseListener(this, uuid),
+				Request.Method.POST, requesturl, new ErweimaBuyResponseListener(this, uuid),
 				outer.createErrorListener(), uuid);
 		// The request is queued only when the amount is at most the balance. Otherwise the user is
 		// sent to VipAty and this screen closes.

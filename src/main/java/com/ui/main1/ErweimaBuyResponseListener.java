@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import com.calvabex.hello.R;
 import com.util.ToastUtils;
 
@@ -31,7 +32,7 @@ class ErweimaBuyResponseListener implements
 
 				// The pay request reuses orderNo, so both calls refer to one order.
 				ErweimaPayRequest request = new ErweimaPayRequest(this,
-						1, url, new ErweimaPayResponseListener(this),
+						Request.Method.POST, url, new ErweimaPayResponseListener(this),
 						outer.outer.createErrorListener(), orderNo);
 				outer.outer.addRequest(request);	
 			} else {

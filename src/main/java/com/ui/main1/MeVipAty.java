@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -48,7 +49,7 @@ public class MeVipAty extends  BaseActivity {
 		showProgress();
 
 		String url = String.valueOf(getString(R.string.base_urlnew)) + getString(R.string.mevipd_url);
-		MeVipRequest request = new MeVipRequest(this, 1, url, new MeVipResponseListener(this),
+		MeVipRequest request = new MeVipRequest(this, Request.Method.POST, url, new MeVipResponseListener(this),
 				createErrorListener());
 
 		addRequest(request);

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -24,7 +25,7 @@ class MeVipSubmitListener implements View.OnClickListener {
 		String url = activity.getString(R.string.base_urlnew)
 				+ activity.getString(R.string.vipn_url);
 
-		LocationRequest request = new LocationRequest(this, 1, url,
+		LocationRequest request = new LocationRequest(this, Request.Method.POST, url,
 				new LocationResponseListener(this),
 				activity.createErrorListener());
 		activity.addRequest(request);

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -15,7 +16,7 @@ class OldNearShopSearchClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         activity.showProgress();
         final String string = activity.getString(R.string.base_urlnew) + activity.getString(R.string.nearseller);
-        final ShopLocationRequest shopLocationRequest = new ShopLocationRequest(OldNearShopSearchClickListener.this, 1, string, new LocationShopResponse(OldNearShopSearchClickListener.this), activity.createErrorListener());
+        final ShopLocationRequest shopLocationRequest = new ShopLocationRequest(OldNearShopSearchClickListener.this, Request.Method.POST, string, new LocationShopResponse(OldNearShopSearchClickListener.this), activity.createErrorListener());
         activity.addRequest(shopLocationRequest);
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ShopAty extends BaseActivity {
 		adBoard = (LinearLayout) findViewById(R.id.llAdvertiseBoard1);
 		// The callback gets this activity so it can fill the views bound just above. Those views
 		// must be bound before the request is queued.
-		ShopRequest shopreq2 = new ShopRequest(this, 1, url,
+		ShopRequest shopreq2 = new ShopRequest(this, Request.Method.POST, url,
 				new ShopDataCallback(this), createErrorListener());
 
 		addRequest(shopreq2);

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ShopAty2 extends BaseActivity {
 				+ getString(R.string.deshopvip_url);
 
 		adBoard = (LinearLayout) findViewById(R.id.llAdvertiseBoard1);
-		Shop2Request shopreq2 = new Shop2Request(this, 1,
+		Shop2Request shopreq2 = new Shop2Request(this, Request.Method.POST,
 				url, new ShopDetailCallback(this), createErrorListener());
 
 		addRequest(shopreq2);

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -60,7 +61,7 @@ public class ShopVipAty extends BaseActivity {
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.shopvipd_url);
 
-		ShopVipRequest request = new ShopVipRequest(this, 1,
+		ShopVipRequest request = new ShopVipRequest(this, Request.Method.POST,
 				url, new ShopVipResponse(this), createErrorListener());
 		addRequest(request);
 	}

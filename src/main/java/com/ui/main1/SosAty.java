@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class SosAty extends BaseActivity implements android.view.View.OnClickLis
 	private void sendSos(String pos, String tel, String detail) {
 		showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.sos_url);
-		SosRequest request = new SosRequest(this, 1, url, new SosResponse(this), createErrorListener(), tel, pos, detail);
+		SosRequest request = new SosRequest(this, Request.Method.POST, url, new SosResponse(this), createErrorListener(), tel, pos, detail);
 		
 		addRequest(request);
 	}

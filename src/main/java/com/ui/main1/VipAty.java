@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -53,7 +54,7 @@ public class VipAty extends BaseActivity {
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.meviplist_url);
 
-		VipTokenRequest request = new VipTokenRequest(this, 1,
+		VipTokenRequest request = new VipTokenRequest(this, Request.Method.POST,
 				url, new VipCarsResponse(this), createErrorListener());
 		addRequest(request);
 

@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -29,7 +30,7 @@ class VipSpeedSubmitListener implements View.OnClickListener {
 				+ speedAty.getString(R.string.vippj_url);
 		// 1 为 POST
 		VipSpeedRequest request = new VipSpeedRequest(this,
-				1, url, new VipSpeedResponse(this),
+				Request.Method.POST, url, new VipSpeedResponse(this),
 				speedAty.createErrorListener(), code, node);
 
 		speedAty.addRequest(request);

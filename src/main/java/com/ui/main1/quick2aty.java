@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import com.android.volley.Request;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -70,7 +71,7 @@ public class quick2aty extends BaseActivity
     final void signOrder(String pics) {
         this.showProgress();
         String urlString = this.getString(R.string.base_urlnew) + this.getString(R.string.quick_url);
-        this.addRequest(new QuickRequest(this, 1, urlString, new QuickResponseListener(this), this.createErrorListener(), pics));
+        this.addRequest(new QuickRequest(this, Request.Method.POST, urlString, new QuickResponseListener(this), this.createErrorListener(), pics));
     }
 
     public File saveCompressedBitmap(Bitmap bmp, String fileName) {

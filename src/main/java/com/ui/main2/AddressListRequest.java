@@ -15,11 +15,11 @@ class AddressListRequest extends StringRequest {
 
 	final SelsectaddressAty addressActivity;
 
-	AddressListRequest(SelsectaddressAty addressActivity, int get,
+	AddressListRequest(SelsectaddressAty addressActivity, int method,
 			String url,
 			Response.Listener<String> listener,
 			Response.ErrorListener errorListener) {
-		super(get, url, listener, errorListener);
+		super(method, url, listener, errorListener);
 		this.addressActivity = addressActivity;
 	}
 

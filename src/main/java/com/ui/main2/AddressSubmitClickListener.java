@@ -1,5 +1,6 @@
 package com.ui.main2;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -40,7 +41,7 @@ class AddressSubmitClickListener implements View.OnClickListener {
                 // Only the typed fields are passed in. The request reads emptyText1–3 and cityView
                 // from addressAty itself.
                 AddressSubmitRequest request = new AddressSubmitRequest(
-                    this, 1, url, new AddressSubmitResponseListener(this),
+                    this, Request.Method.POST, url, new AddressSubmitResponseListener(this),
                     addressAty.createErrorListener(),
                     name, phone, detail, zipCode, code);
                 addressAty.addRequest(request);

@@ -1,5 +1,6 @@
 package com.ui.main2;
 
+import com.android.volley.Request;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -68,7 +69,7 @@ public class CleaningCardDetailsAty extends BaseActivity
 		String name = "金额" + amount + "元";
 		showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.main22_url_buycard);
-		addRequest(new PayRequest(this, 1, url, new PayQueryResponseListener(this, paytype, name,
+		addRequest(new PayRequest(this, Request.Method.POST, url, new PayQueryResponseListener(this, paytype, name,
 				ddh), createErrorListener(), ddh, paytype));
 
 	}

@@ -1,5 +1,6 @@
 package com.ui.main2;
 
+import com.android.volley.Request;
 import android.content.DialogInterface;
 
 import com.bean.ShopItem;
@@ -28,7 +29,7 @@ class DeleteConfirmListener implements android.content.DialogInterface.OnClickLi
 		String url = owner.activity.getString(R.string.base_urlnew)
 				+ owner.activity.getString(R.string.addade_url);
 		// The index travels to the response so the same row is removed on success.
-		DeleteRequest request = new DeleteRequest(this, 1, url,
+		DeleteRequest request = new DeleteRequest(this, Request.Method.POST, url,
 				new DeleteResponseListener(this, index), owner.activity.createErrorListener(),
 				address);
 		owner.activity.addRequest(request);

@@ -20,12 +20,12 @@ class PayRequest extends StringRequest {
 	/**
 	 * The int argument is passed to Volley unchanged as the request method.
 	 */
-	PayRequest(CleaningCardDetailsAty cleaningActivity, int get,
+	PayRequest(CleaningCardDetailsAty cleaningActivity, int method,
 			String url,
 			Response.Listener<String> listener,
 			Response.ErrorListener errorListener, String orderNo,
 			String payType) {
-		super(get, url, listener, errorListener);
+		super(method, url, listener, errorListener);
 		this.cleaningActivity = cleaningActivity;
 		this.orderNo = orderNo;
 		this.payType = payType;

@@ -1,5 +1,6 @@
 package com.ui.main2;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public class SelsectaddressAty extends BaseActivity
 		addButton.setOnClickListener(new AddressAddClickListener(this));
 		showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.myads_url);
-		addRequest(new AddressListRequest(this, 1, url, new AddressListResponseListener(this),
+		addRequest(new AddressListRequest(this, Request.Method.POST, url, new AddressListResponseListener(this),
 				createErrorListener()));
 		listView.setOnItemClickListener(new AddressItemClickListener(this));
 		// The creator adds one delete item per row, so menu position 0 is always delete.

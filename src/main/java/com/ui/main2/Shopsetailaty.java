@@ -1,5 +1,6 @@
 package com.ui.main2;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public class Shopsetailaty extends BaseActivity
 		String url = getString(R.string.base_urlnew) + getString(R.string.shopdetail_url);
 		// The advertisement container is looked up before the request is queued.
 		advertiseLayout = (LinearLayout) findViewById(R.id.llAdvertiseBoard);
-		addRequest(new ShopDetailRequest(this, 1, url, new ShopDetailResponseListener(this),
+		addRequest(new ShopDetailRequest(this, Request.Method.POST, url, new ShopDetailResponseListener(this),
 				createErrorListener()));
 	}
 

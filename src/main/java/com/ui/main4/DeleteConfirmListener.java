@@ -1,5 +1,6 @@
 package com.ui.main4;
 
+import com.android.volley.Request;
 import android.content.DialogInterface;
 
 import com.calvabex.hello.R;
@@ -28,7 +29,7 @@ class DeleteConfirmListener implements android.content.DialogInterface.OnClickLi
         String url = (new StringBuilder(String.valueOf(parent.activity.getString(R.string.base_urlnew)))).append(parent.activity.getString(R.string.mylovecardd_url)).toString();
         // POSTs to base_urlnew plus mylovecardd_url. The response gets the position so the row can
         // be removed locally.
-        DeleteCarRequest deletecarrequest = new DeleteCarRequest(this, 1, url, new DeleteCarResponse(this, position), parent.activity.createErrorListener(), carId);
+        DeleteCarRequest deletecarrequest = new DeleteCarRequest(this, Request.Method.POST, url, new DeleteCarResponse(this, position), parent.activity.createErrorListener(), carId);
         parent.activity.addRequest(deletecarrequest);
     }
 }

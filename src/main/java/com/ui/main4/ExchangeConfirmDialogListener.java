@@ -1,5 +1,6 @@
 package com.ui.main4;
 
+import com.android.volley.Request;
 import android.content.DialogInterface;
 
 import com.calvabex.hello.R;
@@ -24,7 +25,7 @@ class ExchangeConfirmDialogListener implements android.content.DialogInterface.O
         // The endpoint is base_urlnew followed by myjfshopbuy_url.
         String url = (new StringBuilder(String.valueOf(parent.parent.activity.getString(R.string.base_urlnew)))).append(parent.parent.activity.getString(R.string.myjfshopbuy_url)).toString();
         // Method 1 is a Volley POST. The goods id is read later, in ExchangeRequest.getParams.
-        ExchangeRequest exchangerequest = new ExchangeRequest(this, 1, url, new ExchangeResultResponse(this), parent.parent.activity.createErrorListener());
+        ExchangeRequest exchangerequest = new ExchangeRequest(this, Request.Method.POST, url, new ExchangeResultResponse(this), parent.parent.activity.createErrorListener());
         SharedPrefsUtils.getDefaultPref("myjf");
         parent.parent.activity.addRequest(exchangerequest);
     }

@@ -1,5 +1,6 @@
 package com.ui.main4;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -16,7 +17,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
         host.showProgress();
         String url = host.getString(R.string.base_urlnew) + host.getString(R.string.myfix_url);
         // method 1 = POST
-        ChangePasswordRequest cr = new ChangePasswordRequest(this, 1, url, new PasswordChangeLogoutListener(this), host.createErrorListener(), newPass, oldPass);
+        ChangePasswordRequest cr = new ChangePasswordRequest(this, Request.Method.POST, url, new PasswordChangeLogoutListener(this), host.createErrorListener(), newPass, oldPass);
         host.addRequest(cr);
     }
     @Override

@@ -1,5 +1,6 @@
 package com.ui.main4;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -14,7 +15,7 @@ class WxOverRequestClickListener implements View.OnClickListener {
         host.activity.showProgress();
         String url = host.activity.getString(R.string.base_urlnew) + host.activity.getString(R.string.mywxover_url);
         // method 1 = POST
-        WxOverRequest mr = new WxOverRequest(this, 1, url, new WxOverResponseListener(this), host.activity.createErrorListener());
+        WxOverRequest mr = new WxOverRequest(this, Request.Method.POST, url, new WxOverResponseListener(this), host.activity.createErrorListener());
         host.activity.addRequest(mr);
     }
 }

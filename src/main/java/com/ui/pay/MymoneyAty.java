@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.stats.client.event.Analytics;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.app.kkcarApp;
 import com.dialog.ConfirmDialog;
@@ -65,7 +66,7 @@ public class MymoneyAty extends BaseActivity
     private StringRequest buildRequest(String url)
     {
         // Method 1 is POST in Volley; the request body carries the login token.
-        return new TokenRequest(this, 1, url, new UserInfoResponseListener(this), new
+        return new TokenRequest(this, Request.Method.POST, url, new UserInfoResponseListener(this), new
                 RequestErrorListener(this));
     }
 

@@ -2,6 +2,7 @@ package com.ui.pay;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.calvabex.hello.R;
 
@@ -31,7 +32,7 @@ class RechargeConfirmListener implements DialogInterface.OnClickListener {
         String url = activity.getString(R.string.base_urlnew) + activity.getString(R.string.mymoney_cz_url);
         // Method 1 is POST; the same order number and pay type also go to the response listener
         // for the payment step.
-        StringRequest postRequest = new RechargeRequest(this, 1, url, new RechargeResponseListener(this, payType,
+        StringRequest postRequest = new RechargeRequest(this, Request.Method.POST, url, new RechargeResponseListener(this, payType,
                 title, money, orderNo), activity.createErrorListener(), orderNo, title,
                 money, payType);
         activity.addRequest(postRequest);

@@ -1,5 +1,6 @@
 package com.ui.vippush2;
 
+import com.android.volley.Request;
 import android.view.View;
 
 import com.calvabex.hello.R;
@@ -25,7 +26,7 @@ class LoadListClickListener implements View.OnClickListener {
                 .append(activity.getString(R.string.er_viplist_url))
                 .toString();
         ViplistRequest viplistrequest = new ViplistRequest(
-                this, 1, url, new NearbyResponseListener(this), activity.createErrorListener());
+                this, Request.Method.POST, url, new NearbyResponseListener(this), activity.createErrorListener());
         activity.addRequest(viplistrequest);
     }
 }

@@ -1,5 +1,6 @@
 package com.ui.main1.chexian;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -32,7 +33,7 @@ public class CarchexianAty extends BaseActivity {
         this.carList = (ListView) this.findViewById(R.id.carxian_list);
         final String string = this.getString(R.string.base_urlnew);
         final String string2 = this.getString(R.string.carxian_url);
-        this.addRequest(new InsuranceListRequest(this, 1, new StringBuilder(String.valueOf(string)).append(string2).toString(), new InsuranceListResponseListener(this), this.createErrorListener()));
+        this.addRequest(new InsuranceListRequest(this, Request.Method.POST, new StringBuilder(String.valueOf(string)).append(string2).toString(), new InsuranceListResponseListener(this), this.createErrorListener()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ui.main1.chexian;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -164,7 +165,7 @@ public class PiccAty extends BaseActivity {
                     final String string12 = this.getString(R.string.picc_url);
                     // Both constructors take these strings positionally. Their order must match
                     // each constructor's parameters, or values are sent under the wrong names.
-                    this.addRequest(new PiccSubmitRequest(this, 1, new StringBuilder(String.valueOf(string11)).append(string12).toString(), new PiccSubmitResponseListener(this, iD, carNum, string8, string9, string10, string5, string4, string2, string6, string7), this.createErrorListener(), iD, string3, string10, carNum, string7, string8, string9, string5, string4, string2, string6));
+                    this.addRequest(new PiccSubmitRequest(this, Request.Method.POST, new StringBuilder(String.valueOf(string11)).append(string12).toString(), new PiccSubmitResponseListener(this, iD, carNum, string8, string9, string10, string5, string4, string2, string6, string7), this.createErrorListener(), iD, string3, string10, carNum, string7, string8, string9, string5, string4, string2, string6));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.ui.main1.chexian;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -190,7 +191,7 @@ public class Sun1aty extends BaseActivity {
 				+ getString(R.string.sun1_url);
 		// method 1 is a POST request
 		Sun1SubmitRequest request = new Sun1SubmitRequest(this,
-				1, url, new Sun1SubmitResponseListener(this),
+				Request.Method.POST, url, new Sun1SubmitResponseListener(this),
 				new Sun1SubmitErrorListener(this), regdate, plateNum, engine,
 				vin, name, tel, idno, starttime, endtime, address, email);
 		addRequest(request);
