@@ -1,6 +1,7 @@
 package com.ui;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -335,8 +336,7 @@ public class Tab_A extends Fragment implements View.OnClickListener {
 		ConfirmDialog c = new ConfirmDialog(getActivity());
 		c.setTitle("签到");
 		c.setMessage("今天可以签到");
-		// -1 is the value of DialogInterface.BUTTON_POSITIVE.
-		c.setButton(-1, "签到",
+		c.setButton(DialogInterface.BUTTON_POSITIVE, "签到",
 				new TodayRequestClickListener(this));
 		c.show();
 

@@ -1,5 +1,6 @@
 package com.ui.cleaningcard;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.dialog.ConfirmDialog;
@@ -22,9 +23,9 @@ class CallPhoneClickListener implements View.OnClickListener {
         final ConfirmDialog confirmDialog = new ConfirmDialog(parent.detail);
         confirmDialog.setTitle(R.string.dialog_title);
         confirmDialog.setMessage("是否要拨打电话？");
-        confirmDialog.setButton(-1, "确定", new CallPhoneConfirmListener(this, phone));
+        confirmDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new CallPhoneConfirmListener(this, phone));
 
-        confirmDialog.setButton(-2, "取消", new CallPhoneCancelListener(this));
+        confirmDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new CallPhoneCancelListener(this));
         confirmDialog.show();
     }
 }

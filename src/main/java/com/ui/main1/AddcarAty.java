@@ -1,5 +1,6 @@
 package com.ui.main1;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -195,8 +196,7 @@ public class AddcarAty extends BaseActivity {
         this.extra = this.getIntent().getIntExtra("aaa", 1);
         TextView doneView = (TextView)this.findViewById(R.id.base_top_text2);
         doneView.setText("完成");
-        // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        doneView.setTextColor(-1);
+        doneView.setTextColor(Color.WHITE);
         doneView.setOnClickListener(new AddcarSubmitListener(this));
         // Runs last, because it needs the content view and the intent extras.
         this.initViews();

@@ -35,15 +35,15 @@ class CardDetailsResponseCallback extends StringCallback {
                 JSONObject cardInfo = json.getJSONObject("cardinfo");
 
                 int padding = 10;
-                // 10 px margin on each side, so a 1080 px screen gives 1060 px. Height -2 is
-                // WRAP_CONTENT, capped at a square.
+                // 10 px margin on each side, so a 1080 px screen gives 1060 px. The height wraps
+                // the content, capped at a square.
                 int imageWidth = cardDetailsAty.screenWidth - padding * 2;
                 ViewGroup.LayoutParams imageParams = cardDetailsAty.picView.getLayoutParams();
                 imageParams.width = imageWidth;
-                imageParams.height = -2;
+                imageParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 cardDetailsAty.picView.setLayoutParams(imageParams);
                 cardDetailsAty.picView.setMaxWidth(imageWidth);
-                cardDetailsAty.picView.setMaxHeight(imageWidth * 1);
+                cardDetailsAty.picView.setMaxHeight(imageWidth);
 
                 String cardImageUrl = cardDetailsAty.getString(R.string.base_urlnew) + cardInfo.getString("img");
                 ImageLoader.loadImage(cardImageUrl, cardDetailsAty, cardDetailsAty.picView);

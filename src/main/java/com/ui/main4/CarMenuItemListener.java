@@ -1,5 +1,7 @@
 package com.ui.main4;
 
+import android.content.DialogInterface;
+
 import com.calvabex.hello.R;
 
 import com.Menu.OnSlideMenuItemClickListener;
@@ -35,9 +37,8 @@ class CarMenuItemListener
             ConfirmDialog mydialog = new ConfirmDialog(activity);
             mydialog.setTitle(R.string.dialog_title);
             mydialog.setMessage("\u662F\u5426\u8981\u5220\u9664\u6B64\u8F66\u8F86\uFF1F");
-            // -1 and -2 are the values of DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            mydialog.setButton(-1, "\u786E\u5B9A", new DeleteConfirmListener(this, i, carId));
-            mydialog.setButton(-2, "\u53D6\u6D88", new DeleteCancelListener(this));
+            mydialog.setButton(DialogInterface.BUTTON_POSITIVE, "\u786E\u5B9A", new DeleteConfirmListener(this, i, carId));
+            mydialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u53D6\u6D88", new DeleteCancelListener(this));
             mydialog.show();
             return;
         }

@@ -24,7 +24,7 @@ class ExchangeConfirmDialogListener implements android.content.DialogInterface.O
         parent.parent.activity.dialog.dismiss();
         // The endpoint is base_urlnew followed by myjfshopbuy_url.
         String url = (new StringBuilder(String.valueOf(parent.parent.activity.getString(R.string.base_urlnew)))).append(parent.parent.activity.getString(R.string.myjfshopbuy_url)).toString();
-        // Method 1 is a Volley POST. The goods id is read later, in ExchangeRequest.getParams.
+        // The goods id is read later, in ExchangeRequest.getParams.
         ExchangeRequest exchangerequest = new ExchangeRequest(this, Request.Method.POST, url, new ExchangeResultResponse(this), parent.parent.activity.createErrorListener());
         SharedPrefsUtils.getDefaultPref("myjf");
         parent.parent.activity.addRequest(exchangerequest);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -62,12 +63,10 @@ public class MyjfAty extends BaseActivity{
 	 */
 	private void loadRecords() {
 		showProgress();
-		// In Volley's Request.Method, 1 is POST.
-		int method = 1;
 		// The endpoint is the shared base URL string followed by this screen's path resource.
 		String url = getString(R.string.base_urlnew)+getString(R.string.myjfjl_url);
 		@SuppressWarnings("rawtypes")
-		PointsRequest req = new PointsRequest(this, method, url, new PointsRecordListener(this),
+		PointsRequest req = new PointsRequest(this, Request.Method.POST, url, new PointsRecordListener(this),
 				createErrorListener());
 		addRequest(req);
 	}

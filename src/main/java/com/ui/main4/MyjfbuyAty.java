@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -30,11 +31,9 @@ public class MyjfbuyAty extends BaseActivity{
 		listView=(ListView) this.findViewById(R.id.mycard_list);
 		items=new ArrayList<ShopItem>();
 		showProgress();
-		// In Volley's Request.Method, 1 is POST.
-		int method = 1;
 		String url = getString(R.string.base_urlnew)+getString(R.string.myjfbuy_url);
 		@SuppressWarnings("rawtypes")
-		ExchangeListRequest req = new ExchangeListRequest(this, method, url, new ExchangeListResponse(this),
+		ExchangeListRequest req = new ExchangeListRequest(this, Request.Method.POST, url, new ExchangeListResponse(this),
 				createErrorListener());
 		addRequest(req);
 	}

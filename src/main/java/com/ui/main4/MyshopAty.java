@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -60,11 +61,9 @@ public class MyshopAty extends BaseActivity{
 	 */
 	private void loadOrders() {
 		showProgress();
-		// In Volley's Request.Method, 1 is POST.
-		int method = 1;
 		String url = getString(R.string.base_urlnew)+getString(R.string.myshop_url);
 		@SuppressWarnings("rawtypes")
-		MyshopRequest req = new MyshopRequest(this, method, url, new MyshopOrderListListener(this),
+		MyshopRequest req = new MyshopRequest(this, Request.Method.POST, url, new MyshopOrderListListener(this),
 				createErrorListener());
 		addRequest(req);
 	}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -40,11 +41,9 @@ public class MywxddAty extends BaseActivity{
 		list=(ListView) this.findViewById(R.id.mycard_list);
 		items=new ArrayList<ShopItem>();
 		showProgress();
-		// In Volley's Request.Method, 1 is POST.
-		int method = 1;
 		String url = getString(R.string.base_urlnew)+getString(R.string.mywx_url);
 		@SuppressWarnings("rawtypes")
-		MywxddRequest req = new MywxddRequest(this, method, url, new MywxddListListener(this),
+		MywxddRequest req = new MywxddRequest(this, Request.Method.POST, url, new MywxddListListener(this),
 				createErrorListener());
 		addRequest(req);
 	}

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.app.kkcarApp;
 import com.bean.ShopItem;
 import com.calvabex.hello.R;
@@ -62,11 +63,9 @@ public class MyxfjlAty extends BaseActivity{
 	 */
 	private void loadRecords() {
 		showProgress();
-		int method = 1;
-		// In Volley's Request.Method, 1 is POST.
 		String url = getString(R.string.base_urlnew)+getString(R.string.myxfm_url);
 		@SuppressWarnings("rawtypes")
-		MyxfjlRequest req = new MyxfjlRequest(this, method, url, new TransRecordResponseListener(this),
+		MyxfjlRequest req = new MyxfjlRequest(this, Request.Method.POST, url, new TransRecordResponseListener(this),
 				createErrorListener());
 		addRequest(req);
 	}
@@ -76,12 +75,11 @@ public class MyxfjlAty extends BaseActivity{
 	 */
 	final void loadPurchases() {
 		showProgress();
-		int method = 1;
 		// Same endpoint as MyjfbuyAty's exchange list, but sent with a different request class and
 		// listener.
 		String url = getString(R.string.base_urlnew)+getString(R.string.myjfbuy_url);
 		@SuppressWarnings("rawtypes")
-		MyxfjlRequestAlt req = new MyxfjlRequestAlt(this, method, url, new ExchangeRecordResponseListener(this),
+		MyxfjlRequestAlt req = new MyxfjlRequestAlt(this, Request.Method.POST, url, new ExchangeRecordResponseListener(this),
 				createErrorListener());
 		addRequest(req);
 	}

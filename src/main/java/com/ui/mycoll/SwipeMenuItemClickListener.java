@@ -1,5 +1,6 @@
 package com.ui.mycoll;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.Menu.OnMenuItemClickListener;
@@ -33,8 +34,8 @@ class SwipeMenuItemClickListener implements OnMenuItemClickListener {
                     builder.setTitle(R.string.dialog_title);
                     builder.setMessage("是否要删除此收藏？");
                     // -1 carries the confirm action and -2 the cancel action.
-                    builder.setButton(-1, "确定", new RemoveItemConfirmListener(this, position));
-                    builder.setButton(-2, "取消", new RemoveItemCancelListener(this));
+                    builder.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new RemoveItemConfirmListener(this, position));
+                    builder.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new RemoveItemCancelListener(this));
                     builder.show();
                 }
                 break;

@@ -65,7 +65,7 @@ public class MymoneyAty extends BaseActivity
 	
     private StringRequest buildRequest(String url)
     {
-        // Method 1 is POST in Volley; the request body carries the login token.
+        // The request body carries the login token.
         return new TokenRequest(this, Request.Method.POST, url, new UserInfoResponseListener(this), new
                 RequestErrorListener(this));
     }

@@ -30,7 +30,7 @@ class RechargeConfirmListener implements DialogInterface.OnClickListener {
         activity.payDialog.dismiss();
         activity.showProgress();
         String url = activity.getString(R.string.base_urlnew) + activity.getString(R.string.mymoney_cz_url);
-        // Method 1 is POST; the same order number and pay type also go to the response listener
+        // The same order number and pay type also go to the response listener
         // for the payment step.
         StringRequest postRequest = new RechargeRequest(this, Request.Method.POST, url, new RechargeResponseListener(this, payType,
                 title, money, orderNo), activity.createErrorListener(), orderNo, title,

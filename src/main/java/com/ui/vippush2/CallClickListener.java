@@ -1,5 +1,6 @@
 package com.ui.vippush2;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.dialog.ConfirmDialog;
@@ -22,8 +23,8 @@ class CallClickListener
 		dialog.setMessage("是否要拨打电话？");
 		// -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Only confirming
 		// dials the number captured when the response was parsed.
-		dialog.setButton(-1, "确定", new CallConfirmListener(this, phone));
-		dialog.setButton(-2, "取消", new CancelDialogListener(this));
+		dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new CallConfirmListener(this, phone));
+		dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new CancelDialogListener(this));
 		dialog.show();
 	}
 }

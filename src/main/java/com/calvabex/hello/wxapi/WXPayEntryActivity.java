@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends BaseActivity implements com.tencent.mm.o
 		Log.d("WXPayEntryActivity", "onPayFinish, errCode = " + resp.errCode);
 
 		// 类型5为支付结果
-		if (resp.getType() == 5) {
+		if (resp.getType() == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX) {
 
 			switch (resp.errCode) {
 			case 0: {

@@ -1,5 +1,6 @@
 package com.ui.main1.chexian;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -114,8 +115,7 @@ public class CarAty extends BaseActivity {
         ((ImageView) this.findViewById(R.id.base_top_left_btn)).setOnClickListener(new CarFinishListener(this));
         final TextView textView2 = (TextView) this.findViewById(R.id.base_top_text2);
         textView2.setText("\u7ee7\u7eed");
-        // -1 is 0xFFFFFFFF, opaque white.
-        textView2.setTextColor(-1);
+        textView2.setTextColor(Color.WHITE);
         textView2.setOnClickListener(new CarSubmitListener(this));
         this.getSignType();
     }

@@ -1,6 +1,7 @@
 package com.ui.main1.chexian;
 
 import com.android.volley.Request;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,11 +25,10 @@ public class CarchexianAty extends BaseActivity {
     List<GoodsInfoBean> insuranceList;
 
     /**
-     * Method 1 is Volley's POST. The URL is base_urlnew followed directly by carxian_url, with no
-     * separator added. The list is created before the request so the response listener has
+     * The URL is base_urlnew followed directly by carxian_url, with no separator added. The list is created before the request so the response listener has
      * somewhere to put results.
      */
-    private void a() {
+    private void loadInsuranceList() {
         this.insuranceList = new ArrayList<GoodsInfoBean>();
         this.carList = (ListView) this.findViewById(R.id.carxian_list);
         final String string = this.getString(R.string.base_urlnew);
@@ -53,9 +53,8 @@ public class CarchexianAty extends BaseActivity {
         ((ImageView) this.findViewById(R.id.base_top_left_btn)).setOnClickListener(new CarchexianBackClickListener(this));
         final TextView textView2 = (TextView) this.findViewById(R.id.base_top_text2);
         textView2.setText("\u7ee7\u7eed");
-        // -1 is opaque white.
-        textView2.setTextColor(-1);
+        textView2.setTextColor(Color.WHITE);
         textView2.setOnClickListener(new InsuranceSubmitClickListener(this));
-        this.a();
+        this.loadInsuranceList();
     }
 }

@@ -189,7 +189,6 @@ public class Sun1aty extends BaseActivity {
 		showProgress();
 		String url = getString(R.string.base_urlnew)
 				+ getString(R.string.sun1_url);
-		// method 1 is a POST request
 		Sun1SubmitRequest request = new Sun1SubmitRequest(this,
 				Request.Method.POST, url, new Sun1SubmitResponseListener(this),
 				new Sun1SubmitErrorListener(this), regdate, plateNum, engine,
