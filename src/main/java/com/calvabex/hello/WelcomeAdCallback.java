@@ -54,27 +54,18 @@ class WelcomeAdCallback extends StringCallback {
 			} else {
 				ToastUtils.showToast(jo.getString("msg"));
 			}
-
-			handler.activity.skipView.setVisibility(View.VISIBLE);
-			SkipCountDownTimer timer = new SkipCountDownTimer(5000, 1000,
-					handler.activity.skipView, R.string.txt_drop);
-
-			timer.start();
-			handler.activity.adTimer.schedule(handler.activity.adTask, 5000);
-			handler.activity.findViewById(R.id.textView1).setOnClickListener(
-					new AdSkipClickListener(this));
-
 		} catch (JSONException e) {
 			e.printStackTrace();
-			handler.activity.skipView.setVisibility(View.VISIBLE);
-			SkipCountDownTimer timer = new SkipCountDownTimer(5000, 1000,
-					handler.activity.skipView, R.string.txt_drop);
-
-			timer.start();
-			handler.activity.adTimer.schedule(handler.activity.adTask, 5000);
-			handler.activity.findViewById(R.id.textView1).setOnClickListener(
-					new AdSkipClickListener(this));
 		}
+		// The skip text and the countdown come after any reply, a malformed one too.
+		handler.activity.skipView.setVisibility(View.VISIBLE);
+		SkipCountDownTimer timer = new SkipCountDownTimer(5000, 1000,
+				handler.activity.skipView, R.string.txt_drop);
+
+		timer.start();
+		handler.activity.adTimer.schedule(handler.activity.adTask, 5000);
+		handler.activity.findViewById(R.id.textView1).setOnClickListener(
+				new AdSkipClickListener(this));
 
 	}
 
