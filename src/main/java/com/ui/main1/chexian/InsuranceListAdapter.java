@@ -77,13 +77,13 @@ class InsuranceListAdapter extends BaseListAdapter {
 		} else {
 			spinner.setVisibility(View.GONE);
 		}
-		// For a price of "0" no listeners are attached, so the check, button and info icon leave
-		// the bean unchanged.
+		// Every item's check sets its remark; for a price of "0" the button is hidden and the button
+		// and info icon get no listener.
+		check.setOnCheckedChangeListener(new ItemCheckChangedListener(this, bean, spinner, text));
 		if (bean.getPrice().equals("0")) {
 			button.setVisibility(View.GONE);
 		} else {
 			button.setOnClickListener(new ItemButtonClickListener(this, button, bean));
-			check.setOnCheckedChangeListener(new ItemCheckChangedListener(this, bean, spinner, text));
 			imageView.setOnClickListener(new ItemInfoClickListener(this, bean));
 		}
 		return t_view;
