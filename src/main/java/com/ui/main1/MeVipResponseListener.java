@@ -56,8 +56,10 @@ class MeVipResponseListener implements com.android.volley.Response.Listener<Stri
                     listItem.measure(0, 0);
                     totalHeight += listItem.getMeasuredHeight();
                 }
-                View listItem1 = listAdapter.getView(0, null, activity.listView);
-                listItem1.measure(0, 0);
+                if (listAdapter.getCount() > 0) {
+                    View listItem1 = listAdapter.getView(0, null, activity.listView);
+                    listItem1.measure(0, 0);
+                }
                 ViewGroup.LayoutParams params = activity.listView.getLayoutParams();
                 int itemDividerHeight = activity.listView.getDividerHeight();
                 params.height = totalHeight + (itemDividerHeight * (listAdapter.getCount() - 1));

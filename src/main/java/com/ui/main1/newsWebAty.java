@@ -109,6 +109,8 @@ public class newsWebAty extends BaseActivity {
                 this.videoContainer.removeView(this.customView);
                 this.customView = null;
                 this.webView.setVisibility(0);
+                this.customViewCallback.onCustomViewHidden();
+                return true;
             }
         }
 

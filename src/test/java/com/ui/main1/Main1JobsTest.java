@@ -42,7 +42,7 @@ public class Main1JobsTest {
 	/** Tables the tests change; each test leaves them as it found them. */
 	@Rule
 	public final TestRule tables = keepTables("mine_cars", "damages", "main1_imgs", "main1_sos", "main1_cardorders", "mine_vipcards",
-			"main1_usercards", "main1_cardpays", "main1_reviews");
+			"main1_usercards", "main1_cardpays", "main1_reviews", "main1_cardsellers");
 	private String token;
 	private ActivityController<QuickAty> quickScreen;
 
@@ -241,6 +241,14 @@ public class Main1JobsTest {
 		android.webkit.WebView web = (android.webkit.WebView) news.findViewById(R.id.webView1);
 		assertEquals("<p>年检流程一览</p>", shadowOf(web).getLastLoadData().data);
 		assertTrue(web.getSettings().getUserAgentString().endsWith(" Rong/2.0"));
+		// back while a video plays full screen leaves full screen only
+		boolean[] hidden = {false};
+		shadowOf(web).getWebChromeClient().onShowCustomView(new View(news), () -> hidden[0] = true);
+		news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		news.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+		assertTrue(hidden[0]);
+		assertFalse(news.isFinishing());
+		assertEquals(View.VISIBLE, web.getVisibility());
 		news.findViewById(R.id.base_top_left_btn).performClick();
 		assertTrue(news.isFinishing());
 	}
@@ -294,6 +302,14 @@ public class Main1JobsTest {
 		assertEquals("顺达洗车", text(first, R.id.mevip_itemtitle));
 		assertEquals("15", text(first, R.id.mevip_itemnow));
 		assertEquals("9", text(first, R.id.mevip_count));
+	}
+
+	@Test
+	public void cardWhoseTypeHasNoShopsLeftStillShows() {
+		post("_stub/rows", "table", "main1_cardsellers", "rows", "[]");
+		MeVipAty c = myCard();
+		assertEquals("XC2026000031", text(c, R.id.mevip_num));
+		assertEquals(0, c.listView.getAdapter().getCount());
 	}
 
 	@Test
