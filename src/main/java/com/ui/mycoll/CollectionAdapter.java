@@ -47,8 +47,8 @@ class CollectionAdapter extends BaseListAdapter {
             checkBox.setVisibility(View.GONE);
         } else {
             checkBox.setVisibility(View.VISIBLE);
-            // Each redraw unchecks the box. selectedIds is not touched here.
-            checkBox.setChecked(false);
+            // Each redraw shows whether the row's id is among selectedIds.
+            checkBox.setChecked(activity.selectedIds.contains(((ShopItem) items.get(position)).getId()));
             ShopItem shopItem = (ShopItem) items.get(position);
             // In selection mode, a click on the inner layout toggles the row through
             // RowClickListener.

@@ -105,6 +105,8 @@ public class ShopCollJobsTest {
 		View row = coll.listView.getChildAt(pos - coll.listView.getFirstVisiblePosition());
 		assertEquals(View.VISIBLE, row.findViewById(R.id.checkBox1).getVisibility());
 		row.findViewById(R.id.tab_b_item_llt).performClick();
+		// the row, shown again after a scroll, is still checked
+		assertTrue(((android.widget.CheckBox) coll.adapter.getView(pos, null, coll.listView).findViewById(R.id.checkBox1)).isChecked());
 		coll.batchButton.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		toast("删除成功");
