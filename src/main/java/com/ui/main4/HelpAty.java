@@ -25,7 +25,7 @@ public class HelpAty extends BaseActivity {
 	private void getSignType() {
 		showProgress();
 		String url = getString(R.string.base_urlnew) + getString(R.string.help);
-		addRequest(new StringRequest(url, new HelpResponseListener(HelpAty.this), null));
+		addRequest(new StringRequest(url, new HelpResponseListener(HelpAty.this), createErrorListener()));
 	}
 
 	@Override

@@ -333,6 +333,21 @@ public class MineJobsTest {
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("使用帮助"));
 	}
 
+	@Test
+	public void failedHelpRequestIsToldAndReleasesTheScreen() {
+		com.android.volley.RequestQueue queue = com.app.kkcarApp.getRequestQueue();
+		queue.stop(); // the help request waits, and then fails as a lost connection would
+		HelpAty h = fromMine(R.id.my_help);
+		com.android.volley.Request<?>[] sent = {null};
+		queue.cancelAll(r -> {
+			if (r.getUrl().endsWith(h.getString(R.string.help))) sent[0] = r;
+			return false;
+		});
+		sent[0].deliverError(new com.android.volley.NoConnectionError());
+		assertEquals("服务器未连接,请检查您的网络设置", ShadowToast.getTextOfLatestToast());
+		assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the progress
+	}
+
 	// ---- rules the jobs rest on ----
 
 	@Test
