@@ -50,6 +50,7 @@ class DamageListCallback extends StringCallback {
                 ToastUtils.showToast(jsonObject.getString("msg"));
             }
         } catch (Exception e) {
+            ToastUtils.showToastRes(R.string.parser_error);
         }
         tab.listView.onRefreshComplete();
     }
