@@ -53,6 +53,7 @@ class CarListCallback extends StringCallback {
     @Override
     public void onError(Call call, Exception e, int id) {
         ToastUtils.showNetworkError();
+        activity.listView.onRefreshComplete();
     }
 
     @Override

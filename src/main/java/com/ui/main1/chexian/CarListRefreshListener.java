@@ -24,6 +24,7 @@ class CarListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
             activity.loadPage(activity.page, activity.keyword);
         } else {
             ToastUtils.showToast("");
+            activity.listView.onRefreshComplete();
         }
     }
 
