@@ -21,7 +21,7 @@ import org.json.JSONArray;
  * Slide board: one page view and one dot per data entry, a ViewPager, and a Timer that rotates
  * pages every interval milliseconds.
  */
-public class Advertisements implements ViewPager.OnPageChangeListener {
+public class Advertisements implements ViewPager.OnPageChangeListener, View.OnAttachStateChangeListener {
 
 	private int currentDot;
 	private Context context;
@@ -117,6 +117,8 @@ public class Advertisements implements ViewPager.OnPageChangeListener {
 		if (data.length() > 0) {
 			timer.schedule(timerTask, 0, interval);
 		}
+		// The rotation ends when the board leaves the window (its screen destroyed, or a new board put in).
+		view.addOnAttachStateChangeListener(this);
 		return view;
 	}
 
@@ -134,5 +136,14 @@ public class Advertisements implements ViewPager.OnPageChangeListener {
 		// otherwise.
 		page = arg0;
 		setCurrentDot(arg0);
+	}
+
+	@Override
+	public void onViewAttachedToWindow(View v) {
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(View v) {
+		timer.cancel();
 	}
 }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
  * Same board as Advertisements, but built on AdvertisementAdapter2, so pages are Base64 images
  * that open their links.
  */
-public class Advertisements2 implements ViewPager.OnPageChangeListener {
+public class Advertisements2 implements ViewPager.OnPageChangeListener, View.OnAttachStateChangeListener {
 
 	private int currentDot;
 	private Context context;
@@ -114,6 +114,8 @@ public class Advertisements2 implements ViewPager.OnPageChangeListener {
 		if (data.length() > 0) {
 			timer.schedule(timerTask, 0, interval);
 		}
+		// The rotation ends when the board leaves the window (its screen destroyed, or a new board put in).
+		view.addOnAttachStateChangeListener(this);
 		return view;
 	}
 
@@ -132,4 +134,12 @@ public class Advertisements2 implements ViewPager.OnPageChangeListener {
 		setCurrentDot(arg0);
 	}
 
+	@Override
+	public void onViewAttachedToWindow(View v) {
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(View v) {
+		timer.cancel();
+	}
 }

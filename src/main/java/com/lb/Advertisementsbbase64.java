@@ -22,7 +22,7 @@ import org.json.JSONArray;
  * Base64 slide board. The caller's bitmaps list is handed on to AdvertisementAdapterbase64, which
  * shares it with the decoder.
  */
-public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener {
+public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener, View.OnAttachStateChangeListener {
 
 	private int currentDot;
 	private ImageView[] dots;
@@ -120,6 +120,8 @@ public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener {
 		if (data.length() > 0) {
 			timer.schedule(timerTask, 0, interval);
 		}
+		// The rotation ends when the board leaves the window (its screen destroyed, or a new board put in).
+		view.addOnAttachStateChangeListener(this);
 		return view;
 	}
 
@@ -136,5 +138,14 @@ public class Advertisementsbbase64 implements ViewPager.OnPageChangeListener {
 		// page mirrors the selected index after every change.
 		page = arg0;
 		setCurrentDot(arg0);
+	}
+
+	@Override
+	public void onViewAttachedToWindow(View v) {
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(View v) {
+		timer.cancel();
 	}
 }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
  * URL slide board built on AdvertisementAdapterurl: images load by URL and each page opens its own
  * link.
  */
-public class Advertisementsurl implements ViewPager.OnPageChangeListener {
+public class Advertisementsurl implements ViewPager.OnPageChangeListener, View.OnAttachStateChangeListener {
 
 	private int currentDot;
 	private Context context;
@@ -116,6 +116,8 @@ public class Advertisementsurl implements ViewPager.OnPageChangeListener {
 		if (data.length() > 0) {
 			timer.schedule(timerTask, 0, interval);
 		}
+		// The rotation ends when the board leaves the window (its screen destroyed, or a new board put in).
+		view.addOnAttachStateChangeListener(this);
 		return view;
 	}
 
@@ -132,5 +134,14 @@ public class Advertisementsurl implements ViewPager.OnPageChangeListener {
 		// page follows every selection change before the dot is updated.
 		page = arg0;
 		setCurrentDot(arg0);
+	}
+
+	@Override
+	public void onViewAttachedToWindow(View v) {
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(View v) {
+		timer.cancel();
 	}
 }

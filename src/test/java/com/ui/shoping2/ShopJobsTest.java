@@ -107,6 +107,20 @@ public class ShopJobsTest {
 	}
 
 	@Test
+	public void bannerStopsTurningOnceItsScreenIsGone() {
+		MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main1_shangjia).performClick();
+		org.robolectric.android.controller.ActivityController<ShopingAty> screen =
+				org.robolectric.Robolectric.buildActivity(ShopingAty.class, nextStarted(main, 5000)).setup();
+		runUntil(() -> screen.get().bannerLayout.getChildCount() == 1, 10000);
+		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.get().bannerLayout.findViewById(R.id.vpAdvertise);
+		screen.pause().stop().destroy();
+		int shown = pager.getCurrentItem();
+		settle(3500); // longer than a turn (3000 ms)
+		assertEquals(shown, pager.getCurrentItem());
+	}
+
+	@Test
 	public void shopHomeShowsBannerAndCategoriesAndCellOpensCategory() throws Exception {
 		JSONArray types = ask("shop2_url").getJSONArray("items");
 		ShopingAty shop = fromHome(R.id.main1_shangjia);
