@@ -38,8 +38,8 @@ import java.util.List;
      final ImageView iv = (ImageView) convertView.findViewById(R.id.tab_b_item_imageView1);
         final LinearLayout llt = (LinearLayout) convertView.findViewById(R.id.tab_b_item_llt);
         checkBox.setVisibility(View.VISIBLE);
-        checkBox.setChecked(owner.selectedIds.contains(((ShopItem) list.get(position)).getValue()));
         final ShopItem shopItem = (ShopItem) list.get(position);
+        checkBox.setChecked(owner.selectedIds.contains(shopItem.getValue()));
         // The listener holds this row's own item and checkbox, so the checked state and the
         // selected id change together.
         llt.setOnClickListener(new CollCheckClickListener(this,shopItem,checkBox));

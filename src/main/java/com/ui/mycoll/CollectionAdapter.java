@@ -47,9 +47,9 @@ class CollectionAdapter extends BaseListAdapter {
             checkBox.setVisibility(View.GONE);
         } else {
             checkBox.setVisibility(View.VISIBLE);
-            // Each redraw shows whether the row's id is among selectedIds.
-            checkBox.setChecked(activity.selectedIds.contains(((ShopItem) items.get(position)).getId()));
             ShopItem shopItem = (ShopItem) items.get(position);
+            // Each redraw shows whether the row's id is among selectedIds.
+            checkBox.setChecked(activity.selectedIds.contains(shopItem.getId()));
             // In selection mode, a click on the inner layout toggles the row through
             // RowClickListener.
             llt.setOnClickListener(new RowClickListener
